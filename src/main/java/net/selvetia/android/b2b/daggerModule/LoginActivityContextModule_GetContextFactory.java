@@ -1,0 +1,29 @@
+package net.selvetia.android.b2b.daggerModule;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LoginActivityContextModule_GetContextFactory implements Factory<Activity> {
+
+    /**
+     * Holds no state, so every create() returns this same instance.
+     */
+    private static final LoginActivityContextModule_GetContextFactory INSTANCE = new LoginActivityContextModule_GetContextFactory();
+
+    @Override
+    public Activity get() {
+        return getContext();
+    }
+
+
+    public static LoginActivityContextModule_GetContextFactory create(){
+        return INSTANCE;
+    }
+
+    public static Activity getContext(){
+        // Throws NullPointerException if no module was constructed yet or it was given null.
+        return Preconditions.checkNotNull(LoginActivityContextModule.getContext(),"Cannot return null from a non-@Nullable @Provides method");
+    }
+}

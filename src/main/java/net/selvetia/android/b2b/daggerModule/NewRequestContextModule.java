@@ -1,0 +1,24 @@
+package net.selvetia.android.b2b.daggerModule;
+
+import android.app.Activity;
+
+import dagger.Provides;
+
+@dagger.Module
+public class NewRequestContextModule {
+
+    static Activity activity;
+
+    /**
+     * The field is static, so each new module replaces the activity for all components.
+     */
+    public  NewRequestContextModule(Activity context){
+        NewRequestContextModule.activity = context;
+    }
+
+    @Provides
+    public static Activity getContext(){
+        return activity;
+    }
+
+}

@@ -1,0 +1,307 @@
+package net.selvetia.android.b2b.modules.newRequest;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import java.util.ArrayList;
+
+import net.selvetia.android.b2b.R;
+import net.selvetia.android.b2b.data.model.Part;
+import net.selvetia.android.b2b.databinding.NewRequestPartsP2pAdapterItemBinding;
+
+/**
+ * Variant with a quantity spinner and three make choices (original, replacement, used). The make
+ * flags are adapter fields, not per-row, so every row shares one selection state.
+ */
+public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPartsP2PAdapter.PartViewHolder> {
+
+    private ArrayList<Part> parts = new ArrayList<>();
+    private Context context;
+    private boolean isOriginal = false;
+    private boolean isRenew = false;
+    private boolean isreplacement= false;
+    private boolean isUsed = false;
+
+    private OnItemClickListener mItemClickListener;
+
+    NewRequestPartsP2PAdapter() {
+    }
+
+    public NewRequestPartsP2PAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Appending at size() equals a plain add. The notified index is the new last slot.
+     */
+    public void add(Part r){
+        parts.add(parts.size(), r);
+        notifyItemInserted(parts.size() - 1);
+    }
+
+    public void addAll(ArrayList<Part> r){
+        parts.addAll(r);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns the live list, not a copy. Outside changes skip notifications.
+     */
+    public ArrayList<Part> getParts() {
+        return parts;
+    }
+
+    Part getPartAt(int position) {
+        return parts.get(position);
+    }
+
+    /**
+     * position must be within 0..size-1. Only the removed row is notified, so the others update
+     * close-button visibility on their next bind.
+     */
+    void remove(int position) {
+        parts.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    void setItemClickListener(OnItemClickListener mItemClickListener) {
+        this.mItemClickListener = mItemClickListener;
+    }
+
+    @Override
+    public PartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        NewRequestPartsP2pAdapterItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.new_request_parts_p2p_adapter_item, parent, false);
+        return new PartViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(PartViewHolder holder, final int position) {
+
+        // A single remaining part cannot be closed. INVISIBLE keeps the row layout stable.
+        if(parts.size() == 1){
+            holder.binding.closeButton.setVisibility(View.INVISIBLE);
+        }else {
+            holder.binding.closeButton.setVisibility(View.VISIBLE);
+        }
+
+        // A new spinner adapter is built on every bind, listing the entries of
+        // R.array.quantity_list.
+        ArrayAdapter<String> adapter =
+            new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item,
+                        context.getResources().getStringArray(R.array.quantity_list));
+        holder.binding.quantitySpinner.setAdapter(adapter);
+
+        String imageUrl;
+
+        // Paths with or without the "customers" prefix resolve to the same bucket/customers/ URL.
+        // A null photo throws here.
+        if(parts.get(position).getPhoto().startsWith("customers")){
+            imageUrl = "https://storage.example/bucket/" + parts.get(position).getPhoto();
+        }else {
+            imageUrl = "https://storage.example/bucket/customers/" + parts.get(position).getPhoto();
+        }
+
+        // Requires the Context constructor. The memory cache is skipped, the disk cache is kept,
+        // and a 10%-size thumbnail loads first.
+        Glide.with(context)
+                .load(imageUrl)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .thumbnail(0.1f)
+                .into(holder.binding.partImage);
+
+        // Every bind restores the selected "original" look and sets the shared isOriginal to true,
+        // overriding any earlier deselection.
+        holder.binding.originalButton.setTextColor(context.getResources().getColor(R.color.textColorDark));
+        holder.binding.originalButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_green));
+        isOriginal = true;
+
+        // With a listener set, each bind reports original=true and appends another "original" to
+        // makes, so rebinding the same row adds repeated entries.
+        if (mItemClickListener != null) {
+            mItemClickListener.originalButton(position, true);
+            parts.get(position).getMakes().add("original");
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return parts.size();
+    }
+
+    class PartViewHolder extends RecyclerView.ViewHolder {
+
+        NewRequestPartsP2pAdapterItemBinding binding;
+
+        PartViewHolder(NewRequestPartsP2pAdapterItemBinding binding) {
+            super(binding.getRoot());
+
+            this.binding = binding;
+
+            binding.cameraButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mItemClickListener != null) {
+                        mItemClickListener.cameraButton(getAdapterPosition());
+                    }
+                    parts.get(getAdapterPosition()).setPhoto(parts.get(getAdapterPosition()).getPhoto());
+                }
+            });
+
+            binding.closeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mItemClickListener != null) {
+                        mItemClickListener.onRemoveItemClickListener(getAdapterPosition());
+                    }
+                }
+            });
+
+            binding.originalButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // A make can only be cleared while another is still selected, so at least one
+                    // of the three stays on. A click on the only selected make does nothing.
+                    if(isOriginal){
+
+                        // Only deselect if another make stays selected
+                        if(isreplacement ||isUsed) {
+
+                            binding.originalButton.setTextColor(context.getResources().getColor(R.color.textColorLight));
+                            binding.originalButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_gray));
+
+                            isOriginal = false;
+
+                            if (mItemClickListener != null) {
+                                mItemClickListener.originalButton(getAdapterPosition(), isOriginal);
+                                // makes receives the make name on both select and deselect. Only
+                                // the listener's boolean tells the two apart.
+                                parts.get(getAdapterPosition()).getMakes().add("original");
+                            }
+
+                        }
+
+                    }else {
+
+                        binding.originalButton.setTextColor(context.getResources().getColor(R.color.textColorDark));
+                        binding.originalButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_green));
+
+                        isOriginal = true;
+
+                        if (mItemClickListener != null) {
+                            mItemClickListener.originalButton(getAdapterPosition(), isOriginal);
+                            parts.get(getAdapterPosition()).getMakes().add("original");
+                        }
+
+                    }
+
+                }
+            });
+
+            binding.replacementButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // Same rule as original: replacement clears only while used or original
+                    // remains selected.
+                    if(isreplacement){
+
+                        if(isUsed || isOriginal) {
+
+                            binding.replacementButton.setTextColor(context.getResources().getColor(R.color.textColorLight));
+                            binding.replacementButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_gray));
+
+                            isreplacement = false;
+
+                            if (mItemClickListener != null) {
+                                mItemClickListener.replacementButton(getAdapterPosition(), isreplacement);
+                                parts.get(getAdapterPosition()).getMakes().add("replacement");
+                            }
+
+                        }
+
+                    }else {
+
+                        binding.replacementButton.setTextColor(context.getResources().getColor(R.color.textColorDark));
+                        binding.replacementButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_green));
+
+                        isreplacement = true;
+
+                        if (mItemClickListener != null) {
+                            mItemClickListener.replacementButton(getAdapterPosition(), isreplacement);
+                            parts.get(getAdapterPosition()).getMakes().add("replacement");
+                        }
+
+                    }
+
+                }
+            });
+
+            binding.usedButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // Same rule: used clears only while replacement or original remains selected.
+                    if(isUsed){
+
+                        if(isreplacement || isOriginal) {
+
+                            binding.usedButton.setTextColor(context.getResources().getColor(R.color.textColorLight));
+                            binding.usedButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_gray));
+
+                            isUsed = false;
+
+                            if (mItemClickListener != null) {
+                                mItemClickListener.usedButton(getAdapterPosition(), isUsed);
+                                parts.get(getAdapterPosition()).getMakes().add("used");
+                            }
+
+                        }
+
+                    }else {
+
+                        binding.usedButton.setTextColor(context.getResources().getColor(R.color.textColorDark));
+                        binding.usedButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_green));
+
+                        isUsed = true;
+
+                        if (mItemClickListener != null) {
+                            mItemClickListener.usedButton(getAdapterPosition(), isUsed);
+                            parts.get(getAdapterPosition()).getMakes().add("used");
+                        }
+
+                    }
+
+                }
+            });
+
+        }
+    }
+
+    /**
+     * Positions are adapter positions at click time. state is the make's selection after the
+     * click.
+     */
+    public interface OnItemClickListener {
+        void cameraButton(int position);
+        void onRemoveItemClickListener(int position);
+        void originalButton(int position, boolean state);
+        void replacementButton(int position, boolean state);
+        void usedButton(int position, boolean state);
+    }
+}
