@@ -50,7 +50,7 @@ public class RemoteConfigs {
      * Retrofit requires the base URL to end with "/". Service paths starting with "/" resolve from
      * the host root.
      */
-    static final String BASE_URL = "https://backend.example/";
+    static final String BASE_URL = System.getProperty("selvetia.base.url", "https://backend.example/");
 
     final Headers.Builder headers = new Headers.Builder();
     public static boolean isTesting = false;

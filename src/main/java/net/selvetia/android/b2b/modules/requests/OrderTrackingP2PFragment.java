@@ -136,7 +136,7 @@ public class OrderTrackingP2PFragment extends BaseBackFragment implements View.O
 
 
         //Parts Adapter
-        List<Part> parts = new ArrayList<>();
+        ArrayList<Part> parts = new ArrayList<>();
         // Only quotations flagged as selected, across all parts, feed both the summary list and
         // the totals.
         for (Part part : request.getPartsIds()) {

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import net.selvetia.android.b2b.data.model.Area;
+import net.selvetia.android.b2b.data.model.City;
 import net.selvetia.android.b2b.data.model.converters.CityConverter;
 
 /**
@@ -206,7 +207,7 @@ public final class AreaDAO_Impl implements AreaDAO {
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfNameArabic);
         _result.setNameArabic(_tmp_3);
-        final List<String> _tmp_4;
+        final List<City> _tmp_4;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfCitiesIds);
         _tmp_4 = CityConverter.stringToSomeObjectList(_tmp_5);
@@ -256,7 +257,7 @@ public final class AreaDAO_Impl implements AreaDAO {
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfNameArabic);
             _result.setNameArabic(_tmp_3);
-            final List<String> _tmp_4;
+            final List<City> _tmp_4;
             final String _tmp_5;
             _tmp_5 = _cursor.getString(_cursorIndexOfCitiesIds);
             _tmp_4 = CityConverter.stringToSomeObjectList(_tmp_5);
@@ -311,7 +312,7 @@ public final class AreaDAO_Impl implements AreaDAO {
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfNameArabic);
         _item.setNameArabic(_tmp_3);
-        final List<String> _tmp_4;
+        final List<City> _tmp_4;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfCitiesIds);
         _tmp_4 = CityConverter.stringToSomeObjectList(_tmp_5);

@@ -1,0 +1,34 @@
+package net.selvetia.android.b2b.Util;
+
+/**
+ * A dotted version name ("1.10.2") compared part by part as numbers; missing parts count as 0, so
+ * "1.1" equals "1.1.0" and "1.10" is above "1.9".
+ */
+public class VersionNameUtil implements Comparable<VersionNameUtil> {
+    private final String version;
+
+    public VersionNameUtil(String version) {
+        this.version = version == null ? "" : version.trim();
+    }
+
+    @Override
+    public int compareTo(VersionNameUtil other) {
+        String[] mine = version.split("\\.");
+        String[] theirs = other.version.split("\\.");
+        for (int i = 0; i < Math.max(mine.length, theirs.length); i++) {
+            int diff = Integer.compare(part(mine, i), part(theirs, i));
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int index) {
+        if (index >= parts.length) {
+            return 0;
+        }
+        String digits = parts[index].replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+}

@@ -1,0 +1,103 @@
+package net.selvetia.android.b2b.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.selvetia.android.b2b.R;
+
+/**
+ * Binding for part_details_adapter_item: the part name and the quantity, unit price and total rows.
+ */
+public abstract class PartDetailsAdapterItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView partNameTextView;
+
+  @NonNull
+  public final TextView priceTextView;
+
+  @NonNull
+  public final LinearLayout quantityLayout;
+
+  @NonNull
+  public final TextView quantityTextView;
+
+  @NonNull
+  public final LinearLayout totalLayout;
+
+  @NonNull
+  public final TextView totalPartPriceTextView;
+
+  @NonNull
+  public final LinearLayout unitPriceLayout;
+
+  /**
+   * Parameters are in alphabetical order by field name; the implementation passes the views in this
+   * order.
+   */
+  protected PartDetailsAdapterItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView partNameTextView, TextView priceTextView,
+      LinearLayout quantityLayout, TextView quantityTextView, LinearLayout totalLayout,
+      TextView totalPartPriceTextView, LinearLayout unitPriceLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.partNameTextView = partNameTextView;
+    this.priceTextView = priceTextView;
+    this.quantityLayout = quantityLayout;
+    this.quantityTextView = quantityTextView;
+    this.totalLayout = totalLayout;
+    this.totalPartPriceTextView = totalPartPriceTextView;
+    this.unitPriceLayout = unitPriceLayout;
+  }
+
+  @NonNull
+  public static PartDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link #inflate(LayoutInflater, ViewGroup, boolean)}.
+   */
+  @Deprecated
+  @NonNull
+  public static PartDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PartDetailsAdapterItemBinding>inflateInternal(inflater, R.layout.part_details_adapter_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PartDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link #inflate(LayoutInflater)}.
+   */
+  @Deprecated
+  @NonNull
+  public static PartDetailsAdapterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent, so the root's layout_* attributes are not applied.
+    return ViewDataBinding.<PartDetailsAdapterItemBinding>inflateInternal(inflater, R.layout.part_details_adapter_item, null, false, component);
+  }
+
+  public static PartDetailsAdapterItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated Use {@link #bind(View)}.
+   */
+  @Deprecated
+  public static PartDetailsAdapterItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a part_details_adapter_item layout.
+    return (PartDetailsAdapterItemBinding)bind(component, view, R.layout.part_details_adapter_item);
+  }
+}
