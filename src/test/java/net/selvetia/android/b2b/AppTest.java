@@ -1,6 +1,8 @@
 package net.selvetia.android.b2b;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,13 @@ import java.util.function.BooleanSupplier;
 
 import net.selvetia.android.b2b.Util.Globals;
 import net.selvetia.android.b2b.data.Data;
+import net.selvetia.android.b2b.data.DataListener;
+import net.selvetia.android.b2b.data.DatabaseClient;
+import net.selvetia.android.b2b.data.model.User;
+import net.selvetia.android.b2b.data.model.servicesModels.CaseMessageResponse;
+import net.selvetia.android.b2b.data.model.servicesModels.GetCodeResponse;
+import net.selvetia.android.b2b.data.model.servicesModels.ProfileResponse;
+import net.selvetia.android.b2b.data.model.servicesModels.SendCodeResponse;
 import net.selvetia.backend.Backend;
 
 import org.junit.Before;
@@ -82,6 +91,82 @@ public abstract class AppTest {
                 .putBoolean(app.getString(R.string.pref_user_first_time), true)
                 .putBoolean("isLocalFix", true)
                 .commit();
+    }
+
+    /**
+     * Signs in as the app does after a right SMS code: tokens and the profile stored, the user row
+     * in Room. A new individual also completes registration in Riyadh.
+     */
+    protected void signIn(String mobile, boolean business) {
+        pastFirstRun();
+        Data.SP.setBusiness(business);
+        Data.SP.setMobileNumber(app, mobile);
+        Answer<GetCodeResponse> code = new Answer<>();
+        if (business) {
+            Data.authentication.getCodeP2P(mobile, code);
+        } else {
+            Data.authentication.getCode(mobile, code);
+        }
+        code.await();
+        Answer<SendCodeResponse> signedIn = new Answer<>();
+        if (business) {
+            Data.authentication.sendCodeP2P(mobile, backend.lastSmsCode(mobile), "test-device", "android", signedIn);
+        } else {
+            Data.authentication.sendCode(mobile, backend.lastSmsCode(mobile), "test-device", "android", signedIn);
+        }
+        assertEquals(1, signedIn.await().getCase());
+        Data.SP.setAccessToken(app, signedIn.result.getAccessToken());
+        Data.SP.setRefreshToken(app, signedIn.result.getRefreshToken());
+        Data.SP.setLoggedIn(true);
+        User user = viewProfile();
+        if (!business && user.getCityId().get_id().isEmpty()) {
+            Answer<CaseMessageResponse> registered = new Answer<>();
+            Data.profile.updateProfile("Sara", "Ali", "sara@example.com", RIYADH, registered);
+            assertEquals(1, registered.await().getCase());
+            user = viewProfile();
+        }
+        DatabaseClient.getInstance(app).getAppDatabase().getUserDAO().insert(user);
+    }
+
+    protected static final String RIYADH = "cc0000000000000000000001";
+
+    private static User viewProfile() {
+        Answer<ProfileResponse> profile = new Answer<>();
+        Data.profile.viewProfile(profile);
+        return profile.await().getUser();
+    }
+
+    /** A Data call's answer, waited for on the main looper. */
+    protected static class Answer<T> implements DataListener<T> {
+        T result;
+        String error;
+        private boolean done;
+
+        @Override
+        public void showProgress() {
+        }
+
+        @Override
+        public void hideProgress() {
+        }
+
+        @Override
+        public void onResult(T result) {
+            this.result = result;
+            done = true;
+        }
+
+        @Override
+        public void onError(String error) {
+            this.error = error;
+            done = true;
+        }
+
+        T await() {
+            waitFor("the backend's answer", () -> done);
+            assertNull(error, error);
+            return result;
+        }
     }
 
     protected SharedPreferences prefs() {

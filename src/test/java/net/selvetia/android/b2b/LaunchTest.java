@@ -29,8 +29,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void signedInUserReachesTheMainScreenWithItsTabs() {
-        pastFirstRun();
-        Data.SP.setLoggedIn(true);
+        signIn("511000001", false);
         Activity next = splashThenNext();
         assertTrue(next instanceof MainActivity);
         assertEquals(5, ((MainActivity) next).getBottomBar().getChildCount());

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
+import net.selvetia.android.b2b.Util.AmazonS3Utils;
 import net.selvetia.android.b2b.R;
 import net.selvetia.android.b2b.data.model.Part;
 import net.selvetia.android.b2b.databinding.NewRequestPartsAdapterItemBinding;
@@ -128,9 +129,9 @@ public class NewRequestPartsAdapter extends RecyclerView.Adapter<NewRequestParts
         // Stored photo paths may or may not start with "customers". Both "customers/a.jpg" and
         // "a.jpg" resolve to the same bucket/customers/a.jpg URL. A null photo throws here.
         if(parts.get(position).getPhoto().startsWith("customers")) {
-             imageUrl = "https://storage.example/bucket/" + parts.get(position).getPhoto();
+             imageUrl = AmazonS3Utils.S3_ENDPOINT + "/autotash/" + parts.get(position).getPhoto();
         }else {
-             imageUrl = "https://storage.example/bucket/customers/" +
+             imageUrl = AmazonS3Utils.S3_ENDPOINT + "/autotash/customers/" +
                             parts.get(position).getPhoto();
         }
 

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
+import net.selvetia.android.b2b.Util.AmazonS3Utils;
 import net.selvetia.android.b2b.R;
 import net.selvetia.android.b2b.data.model.Part;
 import net.selvetia.android.b2b.databinding.NewRequestPartsP2pAdapterItemBinding;
@@ -107,9 +108,9 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
         // Paths with or without the "customers" prefix resolve to the same bucket/customers/ URL.
         // A null photo throws here.
         if(parts.get(position).getPhoto().startsWith("customers")){
-            imageUrl = "https://storage.example/bucket/" + parts.get(position).getPhoto();
+            imageUrl = AmazonS3Utils.S3_ENDPOINT + "/autotash/" + parts.get(position).getPhoto();
         }else {
-            imageUrl = "https://storage.example/bucket/customers/" + parts.get(position).getPhoto();
+            imageUrl = AmazonS3Utils.S3_ENDPOINT + "/autotash/customers/" + parts.get(position).getPhoto();
         }
 
         // Requires the Context constructor. The memory cache is skipped, the disk cache is kept,

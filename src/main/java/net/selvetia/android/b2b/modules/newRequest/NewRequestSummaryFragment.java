@@ -22,6 +22,7 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
+import net.selvetia.android.b2b.Util.AmazonS3Utils;
 import net.selvetia.android.b2b.R;
 import net.selvetia.android.b2b.Util.Globals;
 import net.selvetia.android.b2b.Util.LocalizationUtil;
@@ -448,7 +449,7 @@ public class NewRequestSummaryFragment extends BaseBackFragment implements View.
                         // Skips the memory cache but caches on disk. The thumbnail loads a
                         // 10%-size preview first.
                         Glide.with(context)
-                                .load("https://storage.example/customers/" + request.getCarId().getVinPhoto())
+                                .load(AmazonS3Utils.S3_ENDPOINT + "/example-bucket/customers/" + request.getCarId().getVinPhoto())
                                 .apply(new RequestOptions().centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL))
                                 .thumbnail(0.1f)
                                 .into(binding.vinImageView);

@@ -179,7 +179,7 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
                         .skipMemoryCache(true);
 
                 Glide.with(context)
-                        .load("https://example-bucket.storage.example/customers/" + car.getVinPhoto())
+                        .load(AmazonS3Utils.S3_ENDPOINT + "/example-bucket/customers/" + car.getVinPhoto())
                         .apply(myOptions.diskCacheStrategy(DiskCacheStrategy.ALL))
                         .thumbnail(0.1f)
                         .into(binding.vinImage);

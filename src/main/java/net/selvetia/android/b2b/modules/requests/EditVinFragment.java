@@ -90,7 +90,7 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
                 binding.addPhotoLayout.setVisibility(View.GONE);
                 binding.photoLayout.setVisibility(View.VISIBLE);
                 if (getActivity() != null) {
-                    Glide.with(getActivity()).load("https://media-store.example/customers/" + car.getVinPhoto())
+                    Glide.with(getActivity()).load(AmazonS3Utils.S3_ENDPOINT + "/autotash/customers/" + car.getVinPhoto())
                             .apply(new RequestOptions().centerCrop().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL))
                             .thumbnail(0.1f).into(binding.vinImage);
                 }

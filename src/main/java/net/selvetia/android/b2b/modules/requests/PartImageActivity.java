@@ -34,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
+import net.selvetia.android.b2b.Util.AmazonS3Utils;
 import net.selvetia.android.b2b.R;
 import net.selvetia.android.b2b.Util.UIUtil;
 import net.selvetia.android.b2b.databinding.PartImageActivityBinding;
@@ -71,9 +72,9 @@ public class PartImageActivity extends AppCompatActivity {
             // Keys already starting with "customers" get only the bucket prefix; bare keys also
             // get the customers folder. PartsIdsPhotosAdapter uses the same rule.
             if (url.startsWith("customers")) {
-                url = "https://s3.ap-south-1.amazonaws.com/autotash/" + url;
+                url = AmazonS3Utils.S3_ENDPOINT + "/autotash/" + url;
             } else {
-                url = "https://s3.ap-south-1.amazonaws.com/autotash/customers/" + url;
+                url = AmazonS3Utils.S3_ENDPOINT + "/autotash/customers/" + url;
             }
 
 

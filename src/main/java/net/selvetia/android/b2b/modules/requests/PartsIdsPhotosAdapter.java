@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
+import net.selvetia.android.b2b.Util.AmazonS3Utils;
 import net.selvetia.android.b2b.R;
 import net.selvetia.android.b2b.databinding.PartsIdsPhotosAdapterItemBinding;
 
@@ -48,10 +49,10 @@ public class PartsIdsPhotosAdapter extends RecyclerView.Adapter<PartsIdsPhotosAd
         // Keys starting with "customers" get only the bucket prefix; others also get the customers
         // folder. This matches PartImageActivity.
         if (photos.get(position).startsWith("customers")) {
-            url = "https://s3.ap-south-1.amazonaws.com/autotash/" + photos.get(position);
+            url = AmazonS3Utils.S3_ENDPOINT + "/autotash/" + photos.get(position);
         } else {
 
-            url = "https://s3.ap-south-1.amazonaws.com/autotash/customers/" + photos.get(position);
+            url = AmazonS3Utils.S3_ENDPOINT + "/autotash/customers/" + photos.get(position);
         }
 
 
