@@ -282,7 +282,7 @@ final class Store {
     /** Makes a code of as many digits as the SMS screen takes and writes it to the log in place of the SMS gateway. */
     String issueCode(String kind, String mobile) {
         int digits = (int) setting("codeDigits");
-        String code = String.format("%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits)));
+        String code = String.format(Locale.ROOT, "%0" + digits + "d", RANDOM.nextInt((int) Math.pow(10, digits)));
         long expires = System.currentTimeMillis() + (long) setting("codeExpiresAfterMs");
         smsCodes.put(kind + ":" + mobile, new String[]{code, String.valueOf(expires)});
         lastSms.put(mobile, code);

@@ -82,7 +82,7 @@ public class OnBoardingActivity extends SupportActivity {
 
 
         if (LocalizationUtil.isArabic(this)){
-            mCurrent = 4;
+            mCurrent = 3;
             mEnd = 0;
         } else {
             mCurrent = 0;
