@@ -184,11 +184,14 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    // Job 10's checks: names, e-mail, area, then city; a city can't be chosen before an area.
+    // Job 10's checks: a city can't be chosen before an area; then names, e-mail, area, city in turn.
     @Test
     public void registrationChecks() {
         Activity login = registrationScreen("560000002");
         View register = login.findViewById(R.id.register_button);
+        click(login.findViewById(R.id.city_button));
+        assertTrue(shown(login).contains(app.getString(R.string.select_area)));
+        idle(4000);
         click(register);
         assertEquals(app.getString(R.string.validate_first_name), error(login, R.id.first_name_text_input_layout));
         type(login.findViewById(R.id.first_name_edit_text), "Omar");
@@ -201,8 +204,6 @@ public class LoginTest extends AppTest {
         type(login.findViewById(R.id.email_edit_text), "");
         click(register);
         assertTrue(shown(login).contains(app.getString(R.string.validate_area)));
-        click(login.findViewById(R.id.city_button));
-        assertTrue(shown(login).contains(app.getString(R.string.select_area)));
         pick(login, R.id.area_button, "المنطقة الشرقية");
         click(register);
         assertTrue(shown(login).contains(app.getString(R.string.validate_city)));
