@@ -74,8 +74,14 @@ public abstract class AppTest {
     }
 
     @Before
-    public void resetApp() throws IllegalAccessException {
+    public void resetApp() throws ReflectiveOperationException {
         app = RuntimeEnvironment.getApplication();
+        // The snackbar queue is process-wide; one left showing by an earlier test would hold back
+        // this test's messages for good.
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         // Data keeps the context of the first application of the process; each test has its own.
         Data.context = app;
         for (Field flag : Globals.class.getFields()) {
