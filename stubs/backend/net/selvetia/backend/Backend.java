@@ -194,6 +194,17 @@ public final class Backend {
         }
     }
 
+    /** The back office asks a car's owner for its VIN: a notification that names the car. */
+    public void askForVin(String carId) {
+        synchronized (store) {
+            Store.Car car = store.cars.get(carId);
+            if (car == null) {
+                throw new IllegalArgumentException("no car " + carId);
+            }
+            store.notify(store.users.get(car.userId), "أضف رقم الهيكل لسيارتك", "Add your car's VIN", null, null, carId, null);
+        }
+    }
+
     /** Adds money to a user's wallet (refundable or not). */
     public void creditWallet(String mobile, double amount, boolean refundable) {
         synchronized (store) {
