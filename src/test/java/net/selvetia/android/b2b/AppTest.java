@@ -32,6 +32,7 @@ import net.selvetia.android.b2b.data.model.servicesModels.ProfileResponse;
 import net.selvetia.android.b2b.data.model.servicesModels.SendCodeResponse;
 import net.selvetia.backend.Backend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -89,6 +90,15 @@ public abstract class AppTest {
                 flag.setBoolean(null, false);
             }
         }
+    }
+
+    /**
+     * Runs what the test's screens still have pending (a relayout after a late answer) while their
+     * test is still set up, not in the next test's.
+     */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The device as after a first run and the one-time logout: routing goes by login alone. */
