@@ -1493,7 +1493,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
                     // A premium wallet or bank payment needs a request that already exists on the
                     // server. Otherwise addRequest creates it and then resumes the same payment.
                     if (isWallet) {
-                        if (requestAdded) {
+                        if (isFromRequests || requestAdded) {
                             walletPayment(request);
                         } else {
                             addRequest();

@@ -219,7 +219,7 @@ public class PartImageActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             this.requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    REQUEST_EXTERNAL_STORAGE_PERMISSION);
+                    REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE);
             return true;
         } else {
             return false;

@@ -10,6 +10,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -746,6 +749,23 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
         super.onSupportInvisible();
         LocalizationUtil.setLanguage("", context);
         setHasOptionsMenu(false);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_cancel_request, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_cancel_request) {
+            cancelRequestDialog = new CancelRequestDialog();
+            cancelRequestDialog.setOnOptionClickListener(this);
+            cancelRequestDialog.show(getChildFragmentManager(), "cancelRequest");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     private void expand() {
