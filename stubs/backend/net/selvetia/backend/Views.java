@@ -213,6 +213,7 @@ final class Views {
         o.addProperty("customerPartName", p.name);
         o.addProperty("partType", q.partType);
         o.addProperty("partClass", q.partType);
+        o.addProperty("make", p.makes.isEmpty() ? "" : p.makes.get(0));
         o.addProperty("status", "available");
         o.addProperty("quantity", q.stock);
         o.addProperty("selectedQuantity", q.selectedQuantity);
@@ -249,7 +250,9 @@ final class Views {
         branch.addProperty("chatEnabled", false);
         branch.add("contact", contact.deepCopy());
         branch.add("vendorId", pair("_id", q.vendorId, "alias", q.vendorName));
-        branch.add("address", pair("cityId", "", "street", ""));
+        JsonObject address = pair("cityId", "", "street", "");
+        address.add("cityId", city(s.requests.get(q.requestId).cityId));
+        branch.add("address", address);
         o.add("branchId", branch);
         return o;
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import net.selvetia.android.b2b.data.Data;
 import net.selvetia.android.b2b.modules.dialogs.cancelRequestDialogFragments.CancelRequestOptionsFragment;
 import net.selvetia.android.b2b.modules.dialogs.cancelRequestDialogFragments.CancelRequestOtherFragment;
 import net.selvetia.android.b2b.modules.newRequest.WalletPaymentFragment;
@@ -368,5 +369,42 @@ public class RequestsTest extends QuotationFixtures {
         zendesk.support.Request made = zendesk.support.Support.INSTANCE.tickets().get(0);
         assertEquals("wrong_part", made.getCustomFields().get(0).getValue());
         assertEquals(r.get("customId").getAsString(), made.getCustomFields().get(1).getValue());
+    }
+
+    @Test
+    public void emptyAndLoggedOutStates() {
+        signIn("590000011", false);
+        RequestsMainFragment list = openList(0);
+        waitFor("the empty state", () -> view(list, "empty_state_layout").getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, view(list, "new_request_layout").getVisibility());
+        main.finish();
+
+        // Signed out, the splash leads to login; the main screen, opened as it is, shows the prompt.
+        Data.SP.setLoggedIn(false);
+        main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        RequestsMainFragment out = waitShown(main, RequestsMainFragment.class);
+        assertEquals(View.VISIBLE, view(out, "login_empty_state_layout").getVisibility());
+        assertEquals(View.GONE, view(out, "swipe").getVisibility());
+        click(view(out, "login_button"));
+        assertEquals(4, main.getBottomBar().getCurrentTabPosition());
+    }
+
+    @Test
+    public void anOtherReasonNeedsText() {
+        JsonObject r = requestShown("590000012", false, "Front brake pads");
+        backend.addQuotation(r.get("_id").getAsString(), partId(r, 0), 150, "Riyadh Parts");
+        openList(1);
+        DialogFragment dialog = openCancelDialog(openDetails(0));
+        CancelRequestOptionsFragment options = page(dialog, CancelRequestOptionsFragment.class);
+        assertEquals("quoted requests offer other reasons", app.getString(R.string.cancel_request_option_5), ((TextView) view(options, "option1")).getText().toString());
+        click(view(options, "option4"));
+        CancelRequestOtherFragment other = page(dialog, CancelRequestOtherFragment.class);
+        click(view(other, "done_button"));
+        assertEquals(app.getString(R.string.validate_other_reason),
+                ((com.google.android.material.textfield.TextInputLayout) view(other, "other_reason_text_input_layout")).getError().toString());
+        assertFalse(held("590000012", r.get("_id").getAsString()).get("status").getAsString().equals("cancelled"));
+        type(view(other, "other_reason_edit_text"), "Bought it at a garage");
+        click(view(other, "done_button"));
+        waitFor("the cancelled request", () -> held("590000012", r.get("_id").getAsString()).get("cancellationReason").getAsString().equals("Bought it at a garage"));
     }
 }

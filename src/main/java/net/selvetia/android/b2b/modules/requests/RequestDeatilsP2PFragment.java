@@ -257,8 +257,7 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
         for (Part part : request.getPartsIds()) {
             for (Part qoutedPart : part.getQuotaPartsIds()) {
                 if (qoutedPart.isSelected()) {
-                    hasSelected = true;
-                    break;
+                    return true;
                 } else
                     hasSelected = false;
             }
