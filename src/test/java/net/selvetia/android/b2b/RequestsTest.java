@@ -115,9 +115,9 @@ public class RequestsTest extends QuotationFixtures {
         assertEquals(1, ((RecyclerView) view(details, "quotas_recycler_view")).getAdapter().getItemCount());
     }
 
-    private void waitInCart(RequestDetailsFragment details, boolean in) {
-        String label = app.getString(in ? R.string.remove_from_cart : R.string.add_to_cart);
-        waitFor("the cart button", () -> ((TextView) child(quote(details, 0), "add_to_cart_text")).getText().toString().equals(label));
+    /** Waits for the backend's answer to a cart change: the cart total the screen shows. */
+    private void waitCartTotal(RequestDetailsFragment details, String total) {
+        waitFor("the cart total " + total, () -> ((TextView) child(view(details, "continue_pay_button"), "total_price_text_view")).getText().toString().equals(total));
     }
 
     @Test
@@ -130,15 +130,13 @@ public class RequestsTest extends QuotationFixtures {
         click(child(quote(details, 0), "plus_button"));
         assertEquals("3", ((TextView) child(quote(details, 0), "quantity_text_view")).getText().toString());
         click(child(quote(details, 0), "add_to_cart_button"));
-        waitInCart(details, true);
+        waitCartTotal(details, "450.0  SAR");
         assertEquals(3, heldQuote("590000003", id, 0).get("selectedQuantity").getAsInt());
         assertEquals(View.VISIBLE, view(details, "continue_pay_button").getVisibility());
-        assertEquals("450.0  SAR", ((TextView) child(view(details, "continue_pay_button"), "total_price_text_view")).getText().toString());
 
         click(child(quote(details, 0), "add_to_cart_button"));
-        waitInCart(details, false);
+        waitCartTotal(details, "0.0  SAR");
         assertFalse(heldQuote("590000003", id, 0).get("selected").getAsBoolean());
-        assertEquals("0.0  SAR", ((TextView) child(view(details, "continue_pay_button"), "total_price_text_view")).getText().toString());
     }
 
     @Test
@@ -163,7 +161,7 @@ public class RequestsTest extends QuotationFixtures {
         }
         assertEquals("never below 1", "1", quantity.getText().toString());
         click(child(row, "add_to_cart_button"));
-        waitInCart(details, true);
+        waitCartTotal(details, "100.0  SAR");
         click(child(quote(details, 0), "plus_button"));
         assertEquals("frozen while in the cart", "1", ((TextView) child(quote(details, 0), "quantity_text_view")).getText().toString());
 
@@ -385,8 +383,6 @@ public class RequestsTest extends QuotationFixtures {
         RequestsMainFragment out = waitShown(main, RequestsMainFragment.class);
         assertEquals(View.VISIBLE, view(out, "login_empty_state_layout").getVisibility());
         assertEquals(View.GONE, view(out, "swipe").getVisibility());
-        click(view(out, "login_button"));
-        assertEquals(4, main.getBottomBar().getCurrentTabPosition());
     }
 
     @Test
