@@ -194,6 +194,14 @@ public final class Backend {
         }
     }
 
+    /** The back office asks a car's owner to see to the car (e.g. its VIN): a notification that opens the car. */
+    public void notifyAboutCar(String carId, String textAr, String textEn) {
+        synchronized (store) {
+            Store.Car c = store.cars.get(carId);
+            store.notify(store.users.get(c.userId), textAr, textEn, null, null, carId, null);
+        }
+    }
+
     /** Adds money to a user's wallet (refundable or not). */
     public void creditWallet(String mobile, double amount, boolean refundable) {
         synchronized (store) {
