@@ -97,6 +97,10 @@ public abstract class AccountScreens extends AppTest {
         return v;
     }
 
+    protected static void fill(View root, int id, String value) {
+        type((TextView) view(root, id), value);
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) view(root, id)).getText().toString();
     }
