@@ -123,8 +123,7 @@ public class NotificationsTest extends AccountScreens {
     }
 
     @Test
-    public void ratingBranches() {
-        // satisfied: good at once, with "-" for the missing comment
+    public void aSatisfiedRatingIsGoodWithADashForTheComment() {
         Dialog dialog = ratingDialog("511000112");
         String ticket = backend.notifications("511000112").get(0).getAsJsonObject().get("ticketId").getAsString();
         int before = backend.messages("zendesk-rate").size();
