@@ -148,8 +148,10 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
         Bundle bundle = new Bundle();
         mFirebaseAnalytics.logEvent("clicked_request_button", bundle);
 
-        // Every request starts as a used-part request.
-        request.setPartType("used");
+        // Every new request starts as a used-part request; an edited one keeps its type.
+        if (request.get_id().isEmpty()) {
+            request.setPartType("used");
+        }
 
         if (!(binding.getRoot() instanceof EditText)) {
             // Touching the form outside a field hides the keyboard. Returning false leaves the
@@ -331,6 +333,10 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                     }
                 });
 
+                if (cars.size()>=1){
+                    binding.carsSpinner.setSelection(0);
+                }
+
                 //region Update Request
 
 
@@ -352,9 +358,6 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
                 }
                 //endregion
-                if (cars.size()>=1){
-                    binding.carsSpinner.setSelection(0);
-                }
 
 
 

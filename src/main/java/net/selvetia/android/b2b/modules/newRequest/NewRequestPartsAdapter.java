@@ -123,6 +123,10 @@ public class NewRequestPartsAdapter extends RecyclerView.Adapter<NewRequestParts
         holder.binding.partEditText.setTextIsSelectable(false);
 
         holder.binding.counter.setText(String.valueOf(parts.get(position).getQuantity()));
+        // A saved part (an edited request) shows its name; a new row keeps what was typed in it.
+        if (!parts.get(position).getName().isEmpty()) {
+            holder.binding.partEditText.setText(parts.get(position).getName());
+        }
 
         String imageUrl;
 

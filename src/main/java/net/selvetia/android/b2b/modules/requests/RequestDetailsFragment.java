@@ -10,6 +10,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -64,6 +67,7 @@ import net.selvetia.android.b2b.modules.dialogs.AlertDialog;
 import net.selvetia.android.b2b.modules.dialogs.CancelRequestDialog;
 import net.selvetia.android.b2b.modules.dialogs.OnOptionClickListener;
 import net.selvetia.android.b2b.modules.dialogs.ProgressDialog;
+import net.selvetia.android.b2b.modules.newRequest.NewRequestActivity;
 import net.selvetia.android.b2b.modules.newRequest.WalletPaymentFragment;
 import net.selvetia.android.b2b.modules.profile.CarFragment;
 import net.selvetia.android.b2b.modules.profile.WalletFragment;
@@ -193,6 +197,8 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
         }
 
         PagerSnapHelper snapHelper = new PagerSnapHelper();
+        // A rebuild after an edit (777) attaches a new helper, so the earlier one is let go.
+        binding.partsRecyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(binding.partsRecyclerView);
         binding.partsRecyclerView.setAdapter(new RequestDetailsPartsAdapter(context,
                 request.getPartsIds()));
@@ -874,6 +880,26 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
         if (isMate7) {
             intercomButtonForMate7(true);
         }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_edit_b2b_request, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    /**
+     * Edit opens the new-request flow on this request; the edited request comes back under 777.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_edit_request) {
+            Intent intent = new Intent(context, NewRequestActivity.class);
+            intent.putExtra("request", request);
+            startActivityForResult(intent, 777);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
