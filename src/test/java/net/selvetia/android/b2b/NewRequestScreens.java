@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -29,20 +32,22 @@ import net.selvetia.android.b2b.modules.newRequest.NewRequestActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Helpers for the new-request jobs: a customer with cars, the flow opened from the main screen. */
+/** Helpers for the new-request jobs: customers with cars, the flow opened from the main screen. */
 abstract class NewRequestScreens extends AppTest {
     static final String TOYOTA = "ee0000000000000000000001", CAMRY = "ed0000000000000000000001";
     static final String HYUNDAI = "ee0000000000000000000002", ELANTRA = "ed0000000000000000000004";
+    static final String JEDDAH = "cc0000000000000000000003";
 
-    /** A new individual in Riyadh with a car (through the app's own call, as the car screen sends it). */
+    /** A new individual in Riyadh with a car. */
     protected void newCustomerWithCar(String mobile, String manufacturer, String model, int year) {
         signIn(mobile, false);
         addCar(manufacturer, model, year);
     }
 
+    /** A car added through the app's own call, as the car screen sends it. */
     protected void addCar(String manufacturer, String model, int year) {
         Answer<CaseMessageResponse> added = new Answer<>();
-        Data.car.addCar("", "car.jpg", model, manufacturer, year, added);
+        Data.car.addCar("4T1BF1FK5CU" + model.substring(18), "", model, manufacturer, year, added);
         assertEquals(1, added.await().getCase());
     }
 
@@ -76,6 +81,26 @@ abstract class NewRequestScreens extends AppTest {
         return flow;
     }
 
+    /** The individual's form once the car list has come. */
+    protected NewRequestActivity openForm(int cars) {
+        NewRequestActivity flow = openNewRequest();
+        waitFor("the car list", () -> ((Spinner) shown(flow, R.id.cars_spinner)).getCount() == cars);
+        return flow;
+    }
+
+    /** Next on the form, through the tutorial, to the summary. */
+    protected static void toSummary(Activity flow) {
+        click(shown(flow, R.id.next_button));
+        click(shown(flow, R.id.continue_button));
+    }
+
+    /** The summary's terms accepted and the request sent; the message of the dialog that follows. */
+    protected static String acceptAndSend(Activity flow) {
+        click(shown(flow, R.id.terms_check_box));
+        click(shown(flow, R.id.send_request_button));
+        return clickDone();
+    }
+
     /** The activity that the app started last, once it was asked for (network answers first). */
     protected Activity followWhenStarted(String what) {
         waitFor(what, () -> shadowOf(app).peekNextStartedActivity() != null);
@@ -91,9 +116,8 @@ abstract class NewRequestScreens extends AppTest {
     }
 
     /** The view with this id that the user sees (hidden screens of the stack keep theirs). */
-    @SuppressWarnings("unchecked")
     protected static <T extends View> T shown(Activity activity, int id) {
-        T found = find(activity.getWindow().getDecorView(), id);
+        T found = peek(activity, id);
         assertNotNull("no shown view " + activity.getResources().getResourceEntryName(id), found);
         return found;
     }
@@ -131,9 +155,18 @@ abstract class NewRequestScreens extends AppTest {
 
     /** The text of the message bar the screen shows last, or "". */
     protected static String message(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        TextView bar = find(root, com.google.android.material.R.id.snackbar_text);
+        TextView bar = peek(activity, com.google.android.material.R.id.snackbar_text);
         return bar == null ? "" : bar.getText().toString();
+    }
+
+    /** Picks the first item matching the query in the search dialog that shows. */
+    protected static void search(String query) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+        type((EditText) root.getChildAt(1), query);
+        ListView list = (ListView) root.getChildAt(2);
+        list.performItemClick(null, 0, 0);
+        idle(100);
     }
 
     /** The app's message dialog once it shows (success, failure, cancel). */
@@ -143,7 +176,7 @@ abstract class NewRequestScreens extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The dialog's message and its done button pressed. */
+    /** The dialog's message, and its done button pressed. */
     protected static String clickDone() {
         Dialog d = customDialog();
         String text = ((TextView) d.findViewById(R.id.dialog_message)).getText().toString();
@@ -151,7 +184,14 @@ abstract class NewRequestScreens extends AppTest {
         return text;
     }
 
-    protected static JsonObject first(com.google.gson.JsonArray array) {
-        return array.get(0).getAsJsonObject();
+    /** The customer's only request as the backend holds it. */
+    protected static JsonObject onlyRequest(String mobile) {
+        JsonArray requests = backend.requests(mobile);
+        assertEquals(1, requests.size());
+        return requests.get(0).getAsJsonObject();
+    }
+
+    protected static JsonObject part(JsonObject request, int i) {
+        return request.getAsJsonArray("partsIds").get(i).getAsJsonObject();
     }
 }

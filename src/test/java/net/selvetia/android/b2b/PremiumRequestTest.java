@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,48 @@ public class PremiumRequestTest extends NewRequestScreens {
         System.out.println(clickDone());
         System.out.println(backend.requests("580000103"));
         assertTrue(flow.isFinishing());
+    }
+
+    @Test
+    public void discountCodes() {
+        newCustomerWithCar("580000104", TOYOTA, CAMRY, 2019);
+        NewRequestActivity flow = toPayment("580000104");
+        click(shown(flow, R.id.coupoun_entry_field_reveal));
+        click(shown(flow, R.id.check_text_view));
+        System.out.println("empty: " + message(flow));
+        type(shown(flow, R.id.cobon_edit_text), "NOSUCH");
+        click(shown(flow, R.id.check_text_view));
+        waitFor("the check", () -> peek(flow, R.id.response_layout) != null);
+        System.out.println(describe(flow.getWindow().getDecorView()));
+        type(shown(flow, R.id.cobon_edit_text), "HALFQUOTE");
+        click(shown(flow, R.id.check_text_view));
+        waitFor("the check", () -> !((TextView) shown(flow, R.id.cobon_edit_text)).isEnabled());
+        System.out.println(describe(flow.getWindow().getDecorView()));
+        click(shown(flow, R.id.terms_check_box));
+        click(shown(flow, R.id.bank_transfer_button));
+        ((Spinner) shown(flow, R.id.to_bank__spinner)).setSelection(1);
+        ((Spinner) shown(flow, R.id.from_bank_spinner)).setSelection(2);
+        type(shown(flow, R.id.account_holder_edit_text), "Sara Ali");
+        type(shown(flow, R.id.account_number_edit_text), "SA1234567890");
+        click(shown(flow, R.id.continue_pay_button));
+        System.out.println(clickDone());
+        System.out.println(backend.requests("580000104"));
+    }
+
+    @Test
+    public void freeQuote() {
+        newCustomerWithCar("580000105", TOYOTA, CAMRY, 2019);
+        NewRequestActivity flow = toPayment("580000105");
+        click(shown(flow, R.id.coupoun_entry_field_reveal));
+        type(shown(flow, R.id.cobon_edit_text), "FREEQUOTE");
+        click(shown(flow, R.id.check_text_view));
+        waitFor("the check", () -> !((TextView) shown(flow, R.id.cobon_edit_text)).isEnabled());
+        idle(100);
+        System.out.println(describe(flow.getWindow().getDecorView()));
+        click(shown(flow, R.id.terms_check_box));
+        click(shown(flow, R.id.continue_pay_button));
+        System.out.println(clickDone());
+        System.out.println(backend.requests("580000105"));
     }
 
     @Test
