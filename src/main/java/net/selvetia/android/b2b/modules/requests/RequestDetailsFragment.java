@@ -754,23 +754,6 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
         setHasOptionsMenu(false);
     }
 
-    @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_cancel_request, menu);
-        super.onCreateOptionsMenu(menu, inflater);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_cancel_request) {
-            cancelRequestDialog = new CancelRequestDialog();
-            cancelRequestDialog.setOnOptionClickListener(this);
-            cancelRequestDialog.show(getChildFragmentManager(), "cancelRequest");
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
-    }
-
     private void expand() {
         final View payView = binding.continuePayButton;
         payView.measure(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelOffset(R.dimen.price_view_height));
@@ -902,15 +885,22 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_edit_b2b_request, menu);
+        inflater.inflate(R.menu.menu_cancel_request, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**
      * Edit opens the new-request flow on this request; the edited request comes back under 777.
+     * Cancel asks for the reason, which comes back to reasonIs.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_edit_request) {
+        if (item.getItemId() == R.id.menu_cancel_request) {
+            cancelRequestDialog = new CancelRequestDialog();
+            cancelRequestDialog.setOnOptionClickListener(this);
+            cancelRequestDialog.show(getChildFragmentManager(), "cancelRequest");
+            return true;
+        } else if (item.getItemId() == R.id.menu_edit_request) {
             Intent intent = new Intent(context, NewRequestActivity.class);
             intent.putExtra("request", request);
             startActivityForResult(intent, 777);
