@@ -29,7 +29,7 @@ public class NotificationsTest extends AccountScreens {
     private static RecyclerView rows(MainActivity main, int count) {
         tab(main, NOTIFICATIONS);
         RecyclerView list = (RecyclerView) on(main, NOTIFICATIONS, R.id.notification_recyclerview);
-        waitFor(count + " notifications", () -> list.getChildCount() == count);
+        waitFor(count + " notifications", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         return list;
     }
 
