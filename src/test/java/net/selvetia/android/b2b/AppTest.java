@@ -1,7 +1,6 @@
 package net.selvetia.android.b2b;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,8 +217,8 @@ public abstract class AppTest {
 
     /** Starts the activity that the app asked to start last, as the system would. */
     protected Activity followStartedActivity() {
+        waitFor("an activity to be started", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no activity was started", next);
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

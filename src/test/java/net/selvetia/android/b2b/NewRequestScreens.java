@@ -1,7 +1,6 @@
 package net.selvetia.android.b2b;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,9 +116,8 @@ abstract class NewRequestScreens extends AppTest {
 
     /** The view with this id that the user sees (hidden screens of the stack keep theirs). */
     protected static <T extends View> T shown(Activity activity, int id) {
-        T found = peek(activity, id);
-        assertNotNull("no shown view " + activity.getResources().getResourceEntryName(id), found);
-        return found;
+        waitFor("the shown view " + activity.getResources().getResourceEntryName(id), () -> peek(activity, id) != null);
+        return peek(activity, id);
     }
 
     /** The shown view with this id, or null. */

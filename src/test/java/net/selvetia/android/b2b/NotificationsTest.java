@@ -82,6 +82,7 @@ public class NotificationsTest extends AccountScreens {
         MainActivity main = start("500000200", true);
 
         tapRow(main, backend.notifications("500000200").size(), 0);
+        waitFor("the request screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(RequestActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, ((Request) next.getSerializableExtra("request")).get_id());
