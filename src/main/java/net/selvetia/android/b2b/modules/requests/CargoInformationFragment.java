@@ -343,7 +343,7 @@ public class CargoInformationFragment extends BaseBackFragment implements View.O
                 bundle.putString("lastName", binding.lastNameEditText.getText().toString());
                 bundle.putString("district", binding.districtEditText.getText().toString());
                 bundle.putString("street", binding.streetEditText.getText().toString());
-                bundle.putString("landMark", binding.landmarkEditText.getText().toString());
+                bundle.putString("landmark", binding.landmarkEditText.getText().toString());
                 bundle.putSerializable("selectedCity", selectedCity);
                 bundle.putBoolean("cashOnDelivery", selectedCity.isCashOnDelivery());
                 bundle.putInt("CODFees", selectedCity.getCashOnDeliveryFees());
@@ -403,7 +403,7 @@ public class CargoInformationFragment extends BaseBackFragment implements View.O
         }
 
         if (mobile.isEmpty()) {
-            UIUtil.showError(binding.root, context.getResources().getString(R.string.validate_last_name));
+            UIUtil.showError(binding.root, context.getResources().getString(R.string.validate_mobile));
             binding.mobileEditText.requestFocus();
             return false;
         }
