@@ -187,6 +187,15 @@ public final class Backend {
         }
     }
 
+    /** Ships a confirmed order with SMSA Express instead of Aramex; the app opens trackingURL to follow it. */
+    public void shipWithSmsa(String orderId, String trackingURL) {
+        synchronized (store) {
+            store.setOrderStatus(orderId, "shipped");
+            store.orders.get(orderId).deliveryTo.addProperty("shippingMethod", "smsaexpress");
+            store.orders.get(orderId).deliveryTo.addProperty("trackingURL", trackingURL);
+        }
+    }
+
     /** A vendor reports a requested part not available; a paid premium fee's share goes back to the wallet. */
     public void markPartNotAvailable(String partId) {
         synchronized (store) {
