@@ -154,9 +154,13 @@ abstract class OrderScreens extends AppTest {
         return orders;
     }
 
-    /** Orders tab, the first order's details. */
+    /** Orders tab, the newest order's details. */
     SupportFragment orderDetails(MainActivity main) {
-        click(row(view(ordersTab(main, 1), R.id.orders_recycler_view), 0).findViewById(R.id.request_card));
+        return orderDetails(main, backend.orders(Data.SP.getMobileNumber(app)).size());
+    }
+
+    SupportFragment orderDetails(MainActivity main, int orders) {
+        click(row(view(ordersTab(main, orders), R.id.orders_recycler_view), 0).findViewById(R.id.request_card));
         return top(main);
     }
 
@@ -207,6 +211,14 @@ abstract class OrderScreens extends AppTest {
         return found.isEmpty() ? "" : found.get(found.size() - 1).getText().toString();
     }
 
+    /** Lets the snackbars before it go, until this message shows. */
+    static void expectSnackbar(Activity activity, String message) {
+        for (int i = 0; i < 20 && !snackbar(activity).equals(message); i++) {
+            idle(500);
+        }
+        assertEquals(message, snackbar(activity));
+    }
+
     static String inlineError(SupportFragment screen, int layoutId) {
         CharSequence error = ((com.google.android.material.textfield.TextInputLayout) view(screen, layoutId)).getError();
         return error == null ? "" : error.toString();
@@ -234,39 +246,11 @@ abstract class OrderScreens extends AppTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** Picks the row of a search dialog (area or city) whose text is given. */
-    static void pick(String item) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = findList(dialog.getWindow().getDecorView());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i).toString().contains(item) || textOf(list, i).contains(item)) {
-                list.performItemClick(null, i, i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + item + " to pick");
-    }
-
-    private static String textOf(ListView list, int i) {
-        View row = list.getAdapter().getView(i, null, list);
-        List<TextView> texts = new ArrayList<>();
-        collectTexts(row, texts);
-        StringBuilder s = new StringBuilder();
-        for (TextView t : texts) {
-            s.append(t.getText()).append(' ');
-        }
-        return s.toString();
-    }
-
-    private static void collectTexts(View v, List<TextView> out) {
-        if (v instanceof TextView) {
-            out.add((TextView) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTexts(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+    /** Picks a row of the search dialog showing (areas and cities in their order). */
+    static void pick(int position) {
+        ListView list = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        list.performItemClick(null, position, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static ListView findList(View v) {
