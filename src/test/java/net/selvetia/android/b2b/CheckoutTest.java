@@ -18,6 +18,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import net.selvetia.android.b2b.data.model.Request;
 import net.selvetia.android.b2b.modules.newRequest.HyperPayActivity;
+import net.selvetia.android.b2b.modules.orders.OrderDetailsFragment;
 import net.selvetia.android.b2b.modules.requests.CargoInformationFragment;
 import net.selvetia.android.b2b.modules.requests.RequestSummaryFragment;
 
@@ -111,7 +112,7 @@ public class CheckoutTest extends OrderScreens {
         acceptTerms(pay);
         click(view(pay, R.id.continue_pay_button));
 
-        dialogShown("the order's confirmation");
+        Dialog done = dialogShown("the order's confirmation");
         JsonObject order = order(mobile, 0);
         assertEquals("confirmed", order.get("status").getAsString());
         assertTrue(order.get("cashOnDelivery").getAsBoolean());
@@ -120,6 +121,10 @@ public class CheckoutTest extends OrderScreens {
         JsonObject address = order.getAsJsonObject("deliveryTo").getAsJsonObject("address");
         assertEquals("Olaya", address.get("district").getAsString());
         assertEquals("Near the tower", address.get("landmark").getAsString());
+        // Done: back to the requests, which open the new order.
+        click(done.findViewById(R.id.done_button));
+        waitFor("the new order's details", () -> top(main) instanceof OrderDetailsFragment);
+        assertTrue(text(top(main), R.id.total_price_text_view).startsWith("205.00"));
     }
 
     @Test

@@ -952,11 +952,11 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
         customSuccessDialog.setDoneListener(v -> {
             customSuccessDialog.dismiss();
             // Cash on delivery returns to the request list from both the requests and new-request
-            // containers. This uses popTo, unlike popToChild used elsewhere.
+            // containers.
             if ((getParentFragment() instanceof RequestsContainerFragment) || (getParentFragment() instanceof NewRequestContainerFragment)) {
                 Globals.requestPaid = true;
                 Data.SP.setRequestId(context, request.getOrderId().get_id());
-                ((SupportFragment) getParentFragment()).popTo(RequestsMainFragment.class, false);
+                ((SupportFragment) getParentFragment()).popToChild(RequestsMainFragment.class, false);
             } else if (getParentFragment() instanceof OrdersContainerFragment) {
                 Globals.orderPaid = true;
                 Data.SP.setRequestId(context, request.getOrderId().get_id());
