@@ -204,6 +204,14 @@ abstract class OrderScreens extends AppTest {
         type(view(pay, R.id.account_number_edit_text), "SA4420000001234567891234");
     }
 
+    /** A pull to refresh: the widget's own refresh listener, as it calls it when a pull is let go past the threshold. */
+    static void pullToRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
     /** The message of the last snackbar shown on the activity's window, or "". */
     static String snackbar(Activity activity) {
         List<TextView> found = new ArrayList<>();

@@ -70,6 +70,8 @@ public class OrdersTest extends OrderScreens {
         assertTrue(text(details, R.id.vat_text_view).startsWith("46.96"));
         assertTrue(text(details, R.id.total_price_text_view).startsWith("360.00"));
         assertEquals(View.GONE, view(details, R.id.premium_list).getVisibility());
+        click(view(details, R.id.contact_us_button));
+        assertTrue(top(main) instanceof net.selvetia.android.b2b.modules.profile.ContactUsFragment);
     }
 
     @Test
@@ -117,6 +119,13 @@ public class OrdersTest extends OrderScreens {
         waitFor("the shipment's steps", () -> steps.getAdapter().getItemCount() == 3);
         assertEquals("Departed Operations Facility",
                 ((android.widget.TextView) row(steps, 0).findViewById(R.id.step_text_view)).getText().toString());
+
+        // Delivered meanwhile: a pull shows the new step on top, each step once.
+        backend.setOrderStatus(orderId, "delivered");
+        pullToRefresh(view(tracking, R.id.swipe));
+        waitFor("the refreshed steps", () -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) view(tracking, R.id.swipe)).isRefreshing());
+        assertEquals(4, steps.getAdapter().getItemCount());
+        assertEquals("Delivered", ((android.widget.TextView) row(steps, 0).findViewById(R.id.step_text_view)).getText().toString());
     }
 
     @Test

@@ -85,7 +85,7 @@ public class ShipmentTrackingFragment extends BaseBackFragment implements View.O
                 return true;
             }
         });
-        // Starts empty, and steps are added through addAll after each successful load.
+        // Starts empty, and each successful load replaces the steps through addAll.
         trackingAdapter = new TrackingAdapter(context, new ArrayList<>());
         binding.stepsRecyclerView.setAdapter(trackingAdapter);
         getData();

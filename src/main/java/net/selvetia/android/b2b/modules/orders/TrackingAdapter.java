@@ -37,10 +37,11 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.StepsV
 
 
     /**
-     * Appends to the same list that was passed to the constructor, so the caller's list grows too.
-     * Then the whole list is redrawn.
+     * Replaces the contents of the list that was passed to the constructor, so the caller's list
+     * changes too. Then the whole list is redrawn.
      */
     public void addAll(List<ShipmentStep> steps){
+        this.steps.clear();
         this.steps.addAll(steps);
         notifyDataSetChanged();
     }
