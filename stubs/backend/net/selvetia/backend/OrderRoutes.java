@@ -110,7 +110,7 @@ final class OrderRoutes {
      * invalid, 2 already used) and applied; an empty one removes it; without the key the applied one stays.
      */
     private JsonObject submit(Call c) {
-        // From an order's details (job 44) the app sends the order's own id as "requestId".
+        // From an order's details the app sends the order's own id as "requestId".
         Store.Order byOrder = s.orders.get(str(c.body, "requestId"));
         Store.Req r = s.ownRequest(c.user, byOrder != null ? byOrder.requestId : str(c.body, "requestId"));
         String code = c.body.has("voucherCode") ? str(c.body, "voucherCode").trim() : null;

@@ -100,8 +100,7 @@ public class CheckoutTest extends OrderScreens {
         click(view(summary, R.id.continue_pay_button));
         SupportFragment cargo = top(main);
         assertTrue(cargo instanceof CargoInformationFragment);
-        waitFor("the prefilled shipping details", () -> text(cargo, R.id.city_button).length() > 0
-                && text(cargo, R.id.mobile_edit_text).length() > 0);
+        prefilled(cargo);
         assertEquals("Sara", text(cargo, R.id.first_name_edit_text));
         assertEquals(mobile, text(cargo, R.id.mobile_edit_text));
         SupportFragment pay = payment(main, cargo);
@@ -293,7 +292,7 @@ public class CheckoutTest extends OrderScreens {
         SupportFragment summary = summaryFromRequest(main, 1);
         click(view(summary, R.id.continue_pay_button));
         SupportFragment cargo = top(main);
-        waitFor("the prefilled city", () -> text(cargo, R.id.city_button).length() > 0);
+        prefilled(cargo);
         assertEquals(View.GONE, view(payment(main, cargo), R.id.cash_on_delivery_button).getVisibility());
 
         pendingOrder(mobile, 3600);

@@ -32,6 +32,7 @@ import net.selvetia.android.b2b.data.remote.RemoteClient;
 import net.selvetia.android.b2b.modules.launch.SplashActivity;
 import net.selvetia.android.b2b.modules.newRequest.WalletPaymentFragment;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,7 +40,17 @@ import org.robolectric.shadows.ShadowDialog;
  * have them, and the app's screens driven from its start as a new individual customer.
  */
 abstract class OrderScreens extends AppTest {
-    static final String KHARJ = "cc0000000000000000000002";
+    /**
+     * The snackbar queue is process-wide: a snackbar still showing on an earlier test's screen, gone
+     * now, would hold this test's messages back.
+     */
+    @Before
+    public void freshSnackbarQueue() throws ReflectiveOperationException {
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
 
     /** A car of the signed-in user and a request for the named parts (one each), of the given type. */
     Request request(String mobile, String partType, String... partNames) throws IOException {
@@ -175,9 +186,14 @@ abstract class OrderScreens extends AppTest {
         click(stepButton(details, 0));
         click(view(top(main), R.id.continue_pay_button));
         SupportFragment cargo = top(main);
-        waitFor("the prefilled shipping details", () -> text(cargo, R.id.city_button).length() > 0
-                && text(cargo, R.id.mobile_edit_text).length() > 0);
+        prefilled(cargo);
         return cargo;
+    }
+
+    /** Waits for the shipping details prefilled from the profile: the name and mobile, the area and city. */
+    static void prefilled(SupportFragment cargo) {
+        waitFor("the prefilled shipping details", () -> !text(cargo, R.id.city_button).equals("City")
+                && text(cargo, R.id.mobile_edit_text).length() > 0);
     }
 
     /** Fills the address and goes on to the payment screen, once it has the wallet. */
