@@ -32,7 +32,6 @@ import net.selvetia.android.b2b.data.remote.RemoteClient;
 import net.selvetia.android.b2b.modules.launch.SplashActivity;
 import net.selvetia.android.b2b.modules.newRequest.WalletPaymentFragment;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -40,18 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
  * have them, and the app's screens driven from its start as a new individual customer.
  */
 abstract class OrderScreens extends AppTest {
-    /**
-     * The snackbar queue is process-wide: a snackbar still showing on an earlier test's screen, gone
-     * now, would hold this test's messages back.
-     */
-    @Before
-    public void freshSnackbarQueue() throws ReflectiveOperationException {
-        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                .getDeclaredField("snackbarManager");
-        manager.setAccessible(true);
-        manager.set(null, null);
-    }
-
     /** A car of the signed-in user and a request for the named parts (one each), of the given type. */
     Request request(String mobile, String partType, String... partNames) throws IOException {
         String token = Data.SP.getHeaderAccessToken(app);
