@@ -83,8 +83,8 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
         binding.creditButton.setOnClickListener(this);
         binding.buyButton.setOnClickListener(this);
 
-        // The user row with id 0 is read off the main thread.
-        new Thread(new Runnable() {
+        // The user row with id 0 is read off the main thread; its email is used below once read.
+        Thread userRead = new Thread(new Runnable() {
             @Override
             public void run() {
                 user = DatabaseClient.getInstance(context).getAppDatabase().getUserDAO().getUserById(0);
@@ -98,7 +98,8 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
                 binding.availableBalanceTextView.setText(Globals.getFloatValue(user.getBusinessProfileId().getCreditBalance()) + " " + context.getResources().getString(R.string.currncy));
 
             }
-        }).start();
+        });
+        userRead.start();
 
         ArrayAdapter adapterToBanks = new ArrayAdapter(context, android.R.layout.simple_spinner_dropdown_item, context.getResources().getStringArray(R.array.to_banks));
         binding.toBankSpinner.setAdapter(adapterToBanks);
@@ -258,6 +259,11 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
 
         }
 
+        try {
+            userRead.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         email = user.getEmail();
 
         if (!email.isEmpty() )
