@@ -34,19 +34,24 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AccountScreens extends AppTest {
     static final int NOTIFICATIONS = 2, CONVERSATION = 3, PROFILE = 4;
 
-    /** Signs in and starts the app from its launcher as the user does; answers the main screen. */
+    /**
+     * Signs in and starts the app from its launcher as the user does; answers the main screen once
+     * what it loads and stores at start is done.
+     */
     protected MainActivity start(String mobile, boolean business) {
         signIn(mobile, business);
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1600);
         MainActivity main = (MainActivity) followStartedActivity();
         waitFor("the requests tab", () -> top(main, 0) != null);
+        waitForApp();
         return main;
     }
 
-    /** Taps a tab of the bottom bar; answers the fragment on top of its stack. */
+    /** Taps a tab of the bottom bar; answers the fragment on top of its stack once it has loaded. */
     protected static SupportFragment tab(MainActivity main, int position) {
         click(main.getBottomBar().getChildAt(position));
+        waitForApp();
         return top(main, position);
     }
 

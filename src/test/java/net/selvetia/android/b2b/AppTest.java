@@ -15,9 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.io.IOException;
+import java.lang.ref.Reference;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import net.selvetia.android.b2b.Util.Globals;
@@ -29,7 +38,11 @@ import net.selvetia.android.b2b.data.model.servicesModels.CaseMessageResponse;
 import net.selvetia.android.b2b.data.model.servicesModels.GetCodeResponse;
 import net.selvetia.android.b2b.data.model.servicesModels.ProfileResponse;
 import net.selvetia.android.b2b.data.model.servicesModels.SendCodeResponse;
+import net.selvetia.android.b2b.data.remote.RemoteClient;
 import net.selvetia.backend.Backend;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +53,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import retrofit2.Retrofit;
+
 /**
  * Runs the app under Robolectric against the backend stand-in, on a free loopback port, and drives
  * its screens as a user does.
@@ -48,6 +63,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTest {
     protected static Backend backend;
+    private static CountingTaskExecutor roomTasks;
     protected Application app;
 
     static {
@@ -84,6 +100,9 @@ public abstract class AppTest {
         snackbars.set(null, null);
         // Data keeps the context of the first application of the process; each test has its own.
         Data.context = app;
+        // A count of this test's own; work posted by an earlier test never runs on this one's looper.
+        roomTasks = new CountingTaskExecutor();
+        ArchTaskExecutor.getInstance().setDelegate(roomTasks);
         for (Field flag : Globals.class.getFields()) {
             if (flag.getType() == boolean.class) {
                 flag.setBoolean(null, false);
@@ -92,12 +111,13 @@ public abstract class AppTest {
     }
 
     /**
-     * Runs what the test's screens still have pending (a relayout after a late answer) while their
-     * test is still set up, not in the next test's.
+     * Runs what the test's screens still have pending (a relayout after a late answer, the answers
+     * of calls and threads still under way) while their test is still set up, not in the next
+     * test's.
      */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForApp();
     }
 
     /** The device as after a first run and the one-time logout: routing goes by login alone. */
@@ -206,6 +226,94 @@ public abstract class AppTest {
         fail("timed out waiting for " + what);
     }
 
+    /**
+     * Runs the main looper until the app has nothing under way: no call to the backend in flight,
+     * no database work and no thread of its own running, and what they handed to the main thread
+     * has run (what a screen loads or stores when it opens is done).
+     */
+    protected static void waitForApp() {
+        waitFor("the app's calls, database work and threads", () -> {
+            if (!appIdle()) {
+                return false;
+            }
+            // what ended handed its answers over before it ended: run them, then look for work
+            // that they started
+            shadowOf(Looper.getMainLooper()).idle();
+            return appIdle();
+        });
+    }
+
+    private static boolean appIdle() {
+        return callsInFlight() == 0 && roomTasks.underWay.get() == 0 && appThreads() == 0;
+    }
+
+    /** The app's own threads (new Thread(runnable), so named "Thread-N") still running. */
+    private static int appThreads() {
+        ThreadGroup group = Thread.currentThread().getThreadGroup();
+        Thread[] threads = new Thread[group.activeCount() + 16];
+        int running = 0;
+        for (int i = group.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i].isAlive() && threads[i].getName().matches("Thread-[0-9]+")) {
+                running++;
+            }
+        }
+        return running;
+    }
+
+    /**
+     * Room's and LiveData's background work and hand-overs to the main thread, counted
+     * while under way.
+     */
+    private static final class CountingTaskExecutor extends TaskExecutor {
+        private static final DefaultTaskExecutor DEFAULT = new DefaultTaskExecutor();
+        final AtomicInteger underWay = new AtomicInteger();
+
+        @Override
+        public void executeOnDiskIO(Runnable runnable) {
+            DEFAULT.executeOnDiskIO(counted(runnable));
+        }
+
+        @Override
+        public void postToMainThread(Runnable runnable) {
+            DEFAULT.postToMainThread(counted(runnable));
+        }
+
+        @Override
+        public boolean isMainThread() {
+            return DEFAULT.isMainThread();
+        }
+
+        private Runnable counted(Runnable runnable) {
+            underWay.incrementAndGet();
+            return () -> {
+                try {
+                    runnable.run();
+                } finally {
+                    underWay.decrementAndGet();
+                }
+            };
+        }
+    }
+
+    /** The calls of the app's backend services (one HTTP client each) queued or running. */
+    private static int callsInFlight() {
+        int calls = 0;
+        try {
+            for (Field service : RemoteClient.class.getFields()) {
+                if (Modifier.isStatic(service.getModifiers()) && service.getType().isInterface()) {
+                    Object handler = Proxy.getInvocationHandler(service.get(null));
+                    Field retrofit = handler.getClass().getDeclaredField("this$0");
+                    retrofit.setAccessible(true);
+                    Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+                    calls += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return calls;
+    }
+
     /** Lets time pass on the main looper, running what was posted for then. */
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -229,8 +337,50 @@ public abstract class AppTest {
     }
 
     protected static void click(View view) {
+        letSnackbarGo();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Swipes away the message bar that shows, as a user may, and waits until it has gone. A bar
+     * asked for while another shows is queued behind it under a weak reference only, so a garbage
+     * collection before its turn would drop it.
+     */
+    private static void letSnackbarGo() {
+        try {
+            Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            Method instance = type.getDeclaredMethod("getInstance");
+            instance.setAccessible(true);
+            Object manager = instance.invoke(null);
+            Field current = type.getDeclaredField("currentSnackbar");
+            current.setAccessible(true);
+            Object bar = showing(manager, current);
+            if (bar == null) {
+                return;
+            }
+            Method dismiss = type.getDeclaredMethod("dismiss", Class.forName(type.getName() + "$Callback"), int.class);
+            dismiss.setAccessible(true);
+            dismiss.invoke(manager, bar, 0 /* BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE */);
+            waitFor("the message bar to go", () -> showing(manager, current) != bar);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The callback of the message bar the manager shows, or null. */
+    private static Object showing(Object manager, Field current) {
+        try {
+            Object record = current.get(manager);
+            if (record == null) {
+                return null;
+            }
+            Field callback = record.getClass().getDeclaredField("callback");
+            callback.setAccessible(true);
+            return ((Reference<?>) callback.get(record)).get();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void type(TextView view, String text) {

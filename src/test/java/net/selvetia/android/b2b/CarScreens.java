@@ -59,10 +59,13 @@ abstract class CarScreens extends AppTest {
         return startApp();
     }
 
+    /** The app from its launcher to the main screen, once what it loads and stores at start is done. */
     MainActivity startApp() {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1600);
-        return (MainActivity) followStartedActivity();
+        MainActivity main = (MainActivity) followStartedActivity();
+        waitForApp();
+        return main;
     }
 
     /** A car added with the app's own call, as the car screen sends it; answers its id. */
@@ -117,8 +120,12 @@ abstract class CarScreens extends AppTest {
         return names;
     }
 
-    /** Fills the car form: manufacturer and model through their search dialogs, the year, the VIN. */
+    /**
+     * Fills the car form, once its manufacturers have come: manufacturer and model through their
+     * search dialogs, the year, the VIN.
+     */
     static void fill(Fragment car, String manufacturer, String model, String year, String vin) {
+        waitForApp();
         if (manufacturer != null) {
             click(view(car, R.id.manufacturer_button));
             pick(manufacturer);

@@ -277,6 +277,7 @@ public class CheckoutTest extends OrderScreens {
 
         main.onBackPressed();
         assertTrue(top(main) == cargo);
+        waitForApp(); // the shipping details load their areas again, with the profile's city
         click(view(cargo, R.id.city_button));
         pick(1);
         pay = payment(main, cargo);

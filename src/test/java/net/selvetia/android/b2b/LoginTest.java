@@ -65,6 +65,7 @@ public class LoginTest extends AppTest {
         waitFor("the main screen", login::isFinishing);
         assertTrue(followStartedActivity() instanceof MainActivity);
         assertTrue(Data.SP.isLoggedIn());
+        waitForApp(); // the main screen stores the profile it loads again, replacing the row
         waitFor("the profile in Room", () -> storedUser() != null);
         assertEquals("500000100", storedUser().getMobile());
         assertEquals("ورشة النخبة", storedUser().getBusinessProfileId().getBusinessName());
@@ -112,6 +113,7 @@ public class LoginTest extends AppTest {
         assertEquals("Nora", user.getAsJsonObject("name").get("first").getAsString());
         assertEquals("nora@example.com", user.get("email").getAsString());
         assertEquals("Jeddah", user.getAsJsonObject("cityId").get("nameEnglish").getAsString());
+        waitForApp(); // the main screen stores the profile it loads again, replacing the row
         waitFor("the registered user in Room", () -> storedUser() != null
                 && "جدة".equals(storedUser().getCityId().getNameArabic()));
         assertEquals("Saleh", storedUser().getName().getLast());
@@ -242,6 +244,7 @@ public class LoginTest extends AppTest {
         type(login.findViewById(R.id.digit5), backend.lastSmsCode(mobile));
         waitFor("registration", () -> login.findViewById(R.id.register_button) != null);
         idle(100);
+        waitForApp(); // the areas and cities to pick from
         return login;
     }
 

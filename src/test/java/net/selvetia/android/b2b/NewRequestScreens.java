@@ -71,24 +71,35 @@ abstract class NewRequestScreens extends AppTest {
         return sent.result.getRequest().get_id();
     }
 
-    /** The main screen's "New request" action, and the flow it starts. */
+    /**
+     * The main screen's "New request" action, once what the screen loads and stores at start is
+     * done, and the flow it starts.
+     */
     protected NewRequestActivity openNewRequest() {
         MainActivity main = launch(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitForApp();
         shadowOf(main).clickMenuItem(R.id.menu_new_request);
         NewRequestActivity flow = (NewRequestActivity) followStartedActivity();
         idle(100);
         return flow;
     }
 
-    /** The individual's form once the car list has come. */
+    /** The individual's form once the car list and the areas (with the profile's city) have come. */
     protected NewRequestActivity openForm(int cars) {
         NewRequestActivity flow = openNewRequest();
         waitFor("the car list", () -> ((Spinner) shown(flow, R.id.cars_spinner)).getCount() == cars);
+        waitForCity(flow);
         return flow;
     }
 
-    /** Next on the form, through the tutorial, to the summary. */
+    /** Waits until the form's areas have come and it shows a city (the profile's, or the edited request's). */
+    private static void waitForCity(Activity flow) {
+        waitFor("the form's city", () -> !((TextView) shown(flow, R.id.city_button)).getText().toString().equals("City"));
+    }
+
+    /** Next on the form, once it has its city, through the tutorial, to the summary. */
     protected static void toSummary(Activity flow) {
+        waitForCity(flow);
         click(shown(flow, R.id.next_button));
         click(shown(flow, R.id.continue_button));
     }

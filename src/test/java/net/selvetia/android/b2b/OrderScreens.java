@@ -109,11 +109,13 @@ abstract class OrderScreens extends AppTest {
         return order(mobile, 0).get("status").getAsString();
     }
 
-    /** The app from its launcher to the main screen, signed in. */
+    /** The app from its launcher to the main screen, signed in, once what it loads and stores at start is done. */
     MainActivity startApp() {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1600);
-        return (MainActivity) followStartedActivity();
+        MainActivity main = (MainActivity) followStartedActivity();
+        waitForApp();
+        return main;
     }
 
     /** The screen the user sees in the current tab. */
@@ -183,7 +185,7 @@ abstract class OrderScreens extends AppTest {
                 && text(cargo, R.id.mobile_edit_text).length() > 0);
     }
 
-    /** Fills the address and goes on to the payment screen, once it has the wallet. */
+    /** Fills the address and goes on to the payment screen, once it has the wallet and is done loading. */
     SupportFragment payment(MainActivity main, SupportFragment cargo) {
         type(view(cargo, R.id.district_edit_text), "Olaya");
         type(view(cargo, R.id.street_edit_text), "King Fahd Road");
@@ -192,6 +194,7 @@ abstract class OrderScreens extends AppTest {
         SupportFragment pay = top(main);
         assertTrue(pay instanceof WalletPaymentFragment);
         waitFor("the wallet", () -> text(pay, R.id.wallet_text_view).length() > 0);
+        waitForApp();
         return pay;
     }
 

@@ -41,6 +41,7 @@ public class PremiumRequestTest extends NewRequestScreens {
         assertTrue(((TextView) shown(flow, R.id.title)).getText().toString().contains("15"));
         click(shown(flow, R.id.continue_button));
         assertEquals("30.0 " + flow.getString(R.string.currncy), ((TextView) shown(flow, R.id.total_price_text_view)).getText().toString());
+        waitForApp(); // the summary's wallet, which it hands on to the payment screen
         click(shown(flow, R.id.continue_pay_button));
         return flow;
     }

@@ -62,6 +62,9 @@ public class ProfileTest extends AccountScreens {
     private static View editProfile(MainActivity main) {
         ((ProfileMainFragment) tab(main, PROFILE)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_profile));
         View screen = reach(main, PROFILE, EditProfileFragment.class).getView();
+        // the screen fills its fields twice, from its own read of the stored user and from the
+        // observed one: both before the test types over them
+        waitForApp();
         waitFor("the stored profile", () -> text(screen, R.id.city_button).equals("الرياض")
                 && text(screen, R.id.first_name_edit_text).equals("Sara"));
         return screen;

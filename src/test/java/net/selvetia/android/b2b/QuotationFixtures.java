@@ -92,11 +92,13 @@ public abstract class QuotationFixtures extends AppTest {
         return request.getAsJsonArray("partsIds").get(index).getAsJsonObject().get("_id").getAsString();
     }
 
-    /** From the launcher, past the splash, to the main screen. */
+    /** From the launcher, past the splash, to the main screen, once what it loads and stores at start is done. */
     protected MainActivity openMain() {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1600);
-        return (MainActivity) followStartedActivity();
+        MainActivity main = (MainActivity) followStartedActivity();
+        waitForApp();
+        return main;
     }
 
     /** The fragment of the type that is showing, searched through the nested fragment managers. */
@@ -160,7 +162,10 @@ public abstract class QuotationFixtures extends AppTest {
         return v;
     }
 
-    /** Pulls the list down: the layout's refresh listener runs, as at the end of the pull. */
+    /**
+     * Pulls the list down: the layout's refresh listener runs, as at the end of the pull; then
+     * waits until the screen stops refreshing (its list has come).
+     */
     protected static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe) {
         try {
             java.lang.reflect.Field listener = swipe.getClass().getDeclaredField("mListener");
@@ -169,6 +174,7 @@ public abstract class QuotationFixtures extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        waitFor("the refreshed list", () -> !swipe.isRefreshing());
     }
 
     /** The text of the message bar a screen shows last, or "". */

@@ -54,9 +54,18 @@ public class SupportTest extends AccountScreens {
 
     /** The new-ticket dialog of the profile's contact-us button. */
     private static Dialog newTicket(MainActivity main) {
-        tab(main, PROFILE);
+        profile(main);
         click(on(main, PROFILE, R.id.contact_us_button));
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The profile tab once it has loaded the labels of the user's requests (the new-ticket dialog
+     * offers them as orders) and shows the stored user (which also looks up the user's tickets).
+     */
+    private static void profile(MainActivity main) {
+        View screen = tab(main, PROFILE).getView();
+        waitFor("the stored user", () -> text(screen, R.id.name_text_view).equals("Sara Ali"));
     }
 
     @Test
@@ -92,7 +101,7 @@ public class SupportTest extends AccountScreens {
         launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         idle(1600);
         MainActivity again = (MainActivity) followStartedActivity();
-        tab(again, PROFILE);
+        profile(again);
         click(on(again, PROFILE, R.id.contact_us_button));
         reach(again, PROFILE, ZendeskFragment.class);
         click(on(again, PROFILE, R.id.button_tickets_list));
@@ -136,6 +145,7 @@ public class SupportTest extends AccountScreens {
         reach(main, 1, OrderDetailsFragment.class);
         click(on(main, 1, R.id.contact_us_button));
         View screen = reach(main, 1, ContactUsFragment.class).getView();
+        waitForApp();
         waitFor("the stored user", () -> text(screen, R.id.name_edit_text).equals("Sara Ali"));
         return screen;
     }
