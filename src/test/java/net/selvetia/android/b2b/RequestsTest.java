@@ -171,6 +171,27 @@ public class RequestsTest extends QuotationFixtures {
         View usedRow = quote(details, 0);
         assertEquals("a used part stops at its stock", "1", ((TextView) child(usedRow, "quantity_text_view")).getText().toString());
         assertEquals("الكمية المتوفرة", ((TextView) child(usedRow, "quantity_text")).getText().toString());
+        click(child(usedRow, "plus_button"));
+        assertEquals("+ stops at the stock too", "1", ((TextView) child(usedRow, "quantity_text_view")).getText().toString());
+
+        // A failed selection leaves the quotation out of the cart, so the next tap adds it.
+        android.net.ConnectivityManager network = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(child(quote(details, 0), "add_to_cart_button"));
+        shadowOf(network).setActiveNetworkInfo(online);
+        idle(100);
+        click(child(quote(details, 0), "add_to_cart_button"));
+        waitCartTotal(details, "180.0  SAR");
+        assertEquals(1, heldQuote("590000004", id, 1).get("selectedQuantity").getAsInt());
+
+        // A refused removal leaves it in the cart.
+        api("POST", "api/customer/requests/" + id + "/cancel", "{cancellationReason:'bought elsewhere'}");
+        click(child(quote(details, 0), "add_to_cart_button"));
+        waitFor("the refusal", () -> "The request is cancelled".equals(snackbar(main)));
+        idle(100);
+        assertEquals(app.getString(R.string.remove_from_cart), ((TextView) child(quote(details, 0), "add_to_cart_text")).getText().toString());
+        waitCartTotal(details, "180.0  SAR");
     }
 
     @Test

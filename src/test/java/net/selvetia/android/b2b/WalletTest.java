@@ -56,8 +56,11 @@ public class WalletTest extends AccountScreens {
         backend.creditWallet("511000131", 15, false);
         MainActivity main = start("511000131", false);
         View screen = wallet(main, "85.00");
+        click(view(screen, R.id.wallet_know_more_clickable_tv));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.done_button));
         click(view(screen, R.id.retrievable_balance_request));
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(shows(confirm.getWindow().getDecorView(), app.getString(R.string.retrievable_balance_request_title)));
         assertTrue(text(confirm.getWindow().getDecorView(), R.id.message_text_view).contains("85.00"));
         click(confirm.findViewById(R.id.done_button));
 

@@ -410,6 +410,7 @@ public class CustomDialog extends android.app.ProgressDialog {
         image.setVisibility(View.GONE);
 
         messageTextView.setText(R.string.retrievable_balance_request_title);
+        messageTextView.setVisibility(View.VISIBLE);
         // Any amount above zero offers a confirmation. Zero or below shows the zero-balance text,
         // hides Done and makes cancel just close.
         if (Float.valueOf(retrievableBalance) > 0) {
@@ -483,6 +484,7 @@ public class CustomDialog extends android.app.ProgressDialog {
         doneButton.setText(R.string.done);
         doneButton.setOnClickListener(view -> CustomDialog.this.dismiss());
         messageTextView.setText(getContext().getResources().getString(R.string.refund_request_created, tag));
+        messageTextView.setVisibility(View.VISIBLE);
         // refundAmount is formatted as a whole number. For example, 150 and "SAR" fill the two
         // placeholders as "150" and "SAR".
         subMessageTextView.setText(getContext().getResources().getString(R.string.refund_request_message, String.valueOf(refundAmount), currency));

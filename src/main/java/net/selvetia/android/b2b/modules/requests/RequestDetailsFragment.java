@@ -656,10 +656,11 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
 
     /**
      * Flips the selection locally before the server call. Deselecting forces the quantity to 0, so
-     * "0" is what gets sent. The local toggle is not undone when the call fails or returns another
-     * case.
+     * "0" is what gets sent. A refusal or an error puts the quotation back as it was.
      */
     private void selectPart(Part part) {
+        boolean wasSelected = part.isSelected();
+        int oldQuantity = part.getSelectedQuantity();
         part.setSelected(!part.isSelected());
         part.setSelectedQuantity(part.isSelected() ? part.getSelectedQuantity() : 0);
 
@@ -690,6 +691,7 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
                         Globals.isRequestsUpdated = true;
                         calculateTotalPrice();
                     } else {
+                        restore();
                         UIUtil.showError(binding.root, response.getMessage());
                     }
                 }
@@ -697,6 +699,15 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
 
             @Override
             public void onError(String error) {
+                restore();
+            }
+
+            private void restore() {
+                part.setSelected(wasSelected);
+                part.setSelectedQuantity(oldQuantity);
+                // posted: with no network this runs inside the row's click, which still reads
+                // the row's position
+                binding.root.post(() -> requestDetailsQuotasAdapter.updatePart(part));
             }
         });
     }

@@ -266,13 +266,14 @@ public class RequestDetailsQuotasAdapter extends RecyclerView.Adapter<RequestDet
                 @Override
                 public void onClick(View v) {
                     if(onItemClickListener!=null) {
-                        // new parts are capped at 20, others at the requested quantity
+                        // new parts are capped at 20, others at the requested quantity or the
+                        // quotation's stock, whichever is smaller
                         if (parts.get(position).getPartType().equals("new")){
                             if(parts.get(position).getSelectedQuantity()<20){
                                 parts.get(position).setSelectedQuantity(parts.get(position).getSelectedQuantity()+1);
                             }
                         }else{
-                            if(parts.get(position).getSelectedQuantity()<quantity){
+                            if(parts.get(position).getSelectedQuantity()<Math.min(quantity, parts.get(position).getQuantity())){
                                 parts.get(position).setSelectedQuantity(parts.get(position).getSelectedQuantity()+1);
                             }
                         }
