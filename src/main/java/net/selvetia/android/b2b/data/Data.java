@@ -279,14 +279,14 @@ public class Data {
 
         public static String getFirstName(Context context) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            String key = context.getString(R.string.pref_mobile_number);
+            String key = context.getString(R.string.pref_first_name);
             return prefs.getString(key, "");
         }
 
         public static void setFirstName(Context context, String firstName) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             prefs.edit()
-                    .putString(context.getString(R.string.pref_mobile_number), firstName)
+                    .putString(context.getString(R.string.pref_first_name), firstName)
                     .apply();
         }
 
@@ -2149,7 +2149,7 @@ public class Data {
                             public void onResponse(Call<WalletRefundResponse> call, Response<WalletRefundResponse> response) {
                                 if (response.isSuccessful()) {
                                     dataListener.hideProgress();
-                                    Log.d("response.body()", response.body().toString());
+                                    Log.d("response.body()", String.valueOf(response.body()));
                                     dataListener.onResult(response.body());
                                 } else {
                                     dataListener.hideProgress();
