@@ -75,9 +75,9 @@ public class Car implements Serializable {
                 setModelYear(0);
         }
 
-        // A string modelId gives a no-arg Model carrying just that id. A JSON null reaches
-        // getAsString and throws.
-        if (obj.has("modelId")) {
+        // A string modelId gives a no-arg Model carrying just that id. A JSON null keeps the
+        // default Model.
+        if (obj.has("modelId") && !obj.get("modelId").isJsonNull()) {
             if (obj.get("modelId").isJsonObject()) {
                 setModelId(new Model(obj.get("modelId").getAsJsonObject()));
             } else {
@@ -89,8 +89,8 @@ public class Car implements Serializable {
         }
 
         // The JSON key is spelled "manufactureId" and must match exactly. A string form gives a
-        // Manufacturer carrying only that id; a JSON null throws.
-        if (obj.has("manufactureId")) {
+        // Manufacturer carrying only that id; a JSON null keeps the default Manufacturer.
+        if (obj.has("manufactureId") && !obj.get("manufactureId").isJsonNull()) {
 
             if (obj.get("manufactureId").isJsonObject()) {
                 setManufactureId(new Manufacturer(obj.get("manufactureId").getAsJsonObject()));
