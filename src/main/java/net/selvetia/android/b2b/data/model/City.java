@@ -89,6 +89,13 @@ public class City implements Searchable, Serializable {
                 setOrder(0);
         }
 
+        if (obj.has("cashOnDelivery")) {
+            if (!obj.get("cashOnDelivery").isJsonNull())
+                setCashOnDelivery(obj.get("cashOnDelivery").getAsBoolean());
+            else
+                setCashOnDelivery(false);
+        }
+
         // Read with getAsInt, so a fractional fee is truncated: 12.5 becomes 12.
         if (obj.has("cashOnDeliveryFees")) {
             if (!obj.get("cashOnDeliveryFees").isJsonNull())
