@@ -56,7 +56,8 @@ public class DecodeModel implements Searchable, Serializable {
             // manufactureId may be sent as a full object or as an id only
             if (modelObject.get("manufactureId").isJsonObject())
                 setManufactureId(new Manufacturer(modelObject.get("manufactureId").getAsJsonObject()));
-            else setManufactureId(new Manufacturer(modelObject.get("manufactureId").getAsString()));
+            else if (!modelObject.get("manufactureId").isJsonNull())
+                setManufactureId(new Manufacturer(modelObject.get("manufactureId").getAsString()));
         }
 
         if (modelObject.has("isActive")) {
