@@ -332,13 +332,13 @@ public class Order implements Serializable {
                 setVAT(0f);
             }
         }
-        // carId may arrive as a populated object or as a bare id. Any non-object value is passed
-        // to Car(String) as an id string.
+        // carId may arrive as a populated object or as a bare id. Any other non-null value is
+        // passed to Car(String) as an id string; JSON null keeps the default Car.
         if (json.has("carId")) {
             if(json.get("carId").isJsonObject()) {
                 JsonObject jsonObject = json.get("carId").getAsJsonObject();
                 setCarId(new Car(jsonObject));
-            }else {
+            }else if (!json.get("carId").isJsonNull()) {
                 setCarId(new Car(json.get("carId").getAsString()));
             }
         }
@@ -369,12 +369,13 @@ public class Order implements Serializable {
                 setPaymentId(new PaymentId(""));
             }
         }
-        // As with carId, a non-object statusId is read as a bare id string through Status(String).
+        // As with carId, a non-object, non-null statusId is read as a bare id string through
+        // Status(String).
         if (json.has("statusId")) {
             if(json.get("statusId").isJsonObject()) {
                 JsonObject jsonObject = json.get("statusId").getAsJsonObject();
                 setStatusId(new Status(jsonObject));
-            }else {
+            }else if (!json.get("statusId").isJsonNull()) {
                 setStatusId(new Status(json.get("statusId").getAsString()));
             }
         }
@@ -719,13 +720,16 @@ public class Order implements Serializable {
                     order.setDeliveryTo(new DeliveryTo(object));
                 }
             }
-            // An object is parsed in full; any other value is taken as a bare payment id.
+            // An object is parsed in full; any other non-null value is taken as a bare payment id,
+            // and JSON null gives PaymentId("").
             if (jsonObject.has("paymentId")) {
                 if(jsonObject.get("paymentId").isJsonObject()) {
                     JsonObject object = jsonObject.get("paymentId").getAsJsonObject();
                     order.setPaymentId(new PaymentId(object));
-                }else {
+                }else if (!jsonObject.get("paymentId").isJsonNull()) {
                     order.setPaymentId(new PaymentId(jsonObject.get("paymentId").getAsString()));
+                }else {
+                    order.setPaymentId(new PaymentId(""));
                 }
             }
             // Only an object is read. A bare statusId string keeps the default Status here, unlike
