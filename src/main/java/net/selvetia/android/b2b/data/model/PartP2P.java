@@ -506,14 +506,13 @@ public class PartP2P implements Serializable {
 
         // A JSON object is parsed as a full CorePart. Any other value goes to CorePart's String
         // constructor, so this key may hold either an embedded object or a bare reference. A JSON
-        // null also takes the else branch, and Gson's getAsString() on JsonNull throws
-        // UnsupportedOperationException.
+        // null keeps the empty default instance.
         if (obj.has("corePart")) {
             if (obj.get("corePart").isJsonObject()) {
                 JsonObject corePartObj = obj.get("corePart").getAsJsonObject();
                 CorePart corePart = new CorePart(corePartObj);
                 setCorePart(corePart);
-            } else {
+            } else if (!obj.get("corePart").isJsonNull()) {
                 setCorePart(new CorePart(obj.get("corePart").getAsString()));
             }
         }
@@ -540,13 +539,13 @@ public class PartP2P implements Serializable {
         }
 
         // Same two forms as corePart: an embedded object builds a full Branch, and any other value
-        // goes to Branch's String constructor. A JSON null reaches getAsString() and throws.
+        // goes to Branch's String constructor. A JSON null keeps the empty default instance.
         if (obj.has("branchId")) {
             if (obj.get("branchId").isJsonObject()) {
                 JsonObject branchIdObj = obj.get("branchId").getAsJsonObject();
                 Branch branchId = new Branch(branchIdObj);
                 setBranchId(branchId);
-            } else {
+            } else if (!obj.get("branchId").isJsonNull()) {
                 setBranchId(new Branch(obj.get("branchId").getAsString()));
             }
         }
