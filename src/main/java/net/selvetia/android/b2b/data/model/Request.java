@@ -281,32 +281,33 @@ public class Request implements Serializable {
                 request.setFlag(flag);
             }
             // orderId is accepted in two shapes. A populated object goes to Order(JsonObject). Any
-            // other non-null value goes to the String constructor as its JSON text from
-            // toString(). JSON null is skipped and the empty default Order stays.
+            // other non-null value goes to the String constructor as its bare value from
+            // getAsString(). JSON null is skipped and the empty default Order stays.
             if (jsonObject.has("orderId") && !jsonObject.get("orderId").isJsonNull()) {
                 if (jsonObject.get("orderId").isJsonObject()) {
                     JsonObject orderObject = jsonObject.get("orderId").getAsJsonObject();
                     Order order = new Order(orderObject);
                     request.setOrderId(order);
                 } else {
-                    request.setOrderId(new Order(jsonObject.get("orderId").toString()));
+                    request.setOrderId(new Order(jsonObject.get("orderId").getAsString()));
                 }
 
             }
 
-            // Both an object and a non-object value are accepted. The non-object branch passes the
-            // value's JSON text from toString(), as for orderId.
+            // Both an object and a non-object value are accepted. The non-object branch passes a
+            // primitive's bare value from getAsString(), as for orderId, and other values as JSON text.
             if (jsonObject.has("modelId")) {
                 if (jsonObject.get("modelId").isJsonObject()) {
                     JsonObject modelObject = jsonObject.get("modelId").getAsJsonObject();
                     Model model = new Model(modelObject);
                     request.setModelId(model);
                 } else {
-                    request.setModelId(new Model(jsonObject.get("modelId").toString()));
+                    JsonElement modelElement = jsonObject.get("modelId");
+                    request.setModelId(new Model(modelElement.isJsonPrimitive() ? modelElement.getAsString() : modelElement.toString()));
                 }
             }
             // The non-object branch uses getAsString(), the bare value. A JSON string id therefore
-            // arrives without the surrounding quote marks that toString() keeps for modelId and
+            // arrives without surrounding quote marks, as for modelId and
             // orderId.
             if (jsonObject.has("manufactureId")) {
                 if (jsonObject.get("manufactureId").isJsonObject()) {
@@ -637,14 +638,16 @@ public class Request implements Serializable {
                 setCityId("");
             }
         }
-        // Non-object values go through toString(), as in the deserializer.
+        // Primitive values go through getAsString() and other non-object values through
+        // toString(), as in the deserializer.
         if (jsonObject.has("modelId")) {
             if (jsonObject.get("modelId").isJsonObject()) {
                 JsonObject modelObject = jsonObject.get("modelId").getAsJsonObject();
                 Model model = new Model(modelObject);
                 setModelId(model);
             } else {
-                setModelId(new Model(jsonObject.get("modelId").toString()));
+                JsonElement modelElement = jsonObject.get("modelId");
+                setModelId(new Model(modelElement.isJsonPrimitive() ? modelElement.getAsString() : modelElement.toString()));
             }
         }
         // The non-object branch uses getAsString(), as in the deserializer, so a string id has no
@@ -667,14 +670,14 @@ public class Request implements Serializable {
             }
         }
         // Same two-shape rule as in the deserializer: object to Order(JsonObject), other non-null
-        // values as JSON text, null skipped.
+        // values as their bare value, null skipped.
         if (jsonObject.has("orderId") && !jsonObject.get("orderId").isJsonNull()) {
             if (jsonObject.get("orderId").isJsonObject()) {
                 JsonObject orderObject = jsonObject.get("orderId").getAsJsonObject();
                 Order order = new Order(orderObject);
                 setOrderId(order);
             } else {
-                setOrderId(new Order(jsonObject.get("orderId").toString()));
+                setOrderId(new Order(jsonObject.get("orderId").getAsString()));
             }
 
         }
