@@ -152,7 +152,7 @@ public class User implements Serializable {
         }
         // cityId arrives either as a full city object or as a bare id. A bare id becomes a City
         // with only _id set and every other field at City defaults.
-        if (userObject.has("cityId")) {
+        if (userObject.has("cityId") && !userObject.get("cityId").isJsonNull()) {
             if(userObject.get("cityId").isJsonObject()) {
                 JsonObject city = userObject.get("cityId").getAsJsonObject();
                 setCityId(new City(city));
