@@ -111,6 +111,7 @@ public class WalletTransaction implements Serializable, Parcelable {
         this.id = id;
         this.transactionType = transactionType;
         this.isRefundable = isRefundable;
+        this.isPaidOut = isPaidOut;
         this.amount = amount;
         this.transactionClass = transactionClass;
         this.userId = userId;
