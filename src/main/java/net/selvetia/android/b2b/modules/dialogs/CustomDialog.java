@@ -313,6 +313,7 @@ public class CustomDialog extends android.app.ProgressDialog {
 
         // Swipes, not only button taps, must keep the index, the Next label and its listener, and
         // the Previous color in step. setCurrentItem from the buttons also ends up here.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
