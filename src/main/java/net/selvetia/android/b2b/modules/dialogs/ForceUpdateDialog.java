@@ -68,6 +68,8 @@ public class ForceUpdateDialog extends android.app.ProgressDialog {
         titleTextView.setText(title);
         messageTextView.setText(message);
         positiveButton.setText(positiveText);
+        if (negativeText != null)
+            negativeButton.setText(negativeText);
         // Hiding the negative button and its separator leaves the positive action as the only way
         // out.
         if (forceUpdate) {
@@ -78,9 +80,9 @@ public class ForceUpdateDialog extends android.app.ProgressDialog {
             firebaseMessageTextView.setVisibility(View.VISIBLE);
             // Each "--" starts a new bullet line. For example, "A--B" becomes "● A", newline, "●
             // B". An empty description keeps the view hidden.
-            description = "● " + description;
-            description = description.replaceAll("--","\n● ");
-            firebaseMessageTextView.setText(description);
+            String bulleted = "● " + description;
+            bulleted = bulleted.replaceAll("--","\n● ");
+            firebaseMessageTextView.setText(bulleted);
         }
     }
 
