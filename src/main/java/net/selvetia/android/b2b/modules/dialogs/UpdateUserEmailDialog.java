@@ -1,5 +1,6 @@
 package net.selvetia.android.b2b.modules.dialogs;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -22,12 +23,27 @@ import net.selvetia.android.b2b.databinding.UpdateEmailDialogBinding;
 public class UpdateUserEmailDialog extends DialogFragment implements View.OnClickListener {
     private UpdateEmailDialogBinding binding;
     private OnUpdateUserEmailListener listener;
+    public UpdateUserEmailDialog() {
+    }
+
     public UpdateUserEmailDialog(OnUpdateUserEmailListener l) {
         listener = l;
     }
 
     public static UpdateUserEmailDialog newInstance(OnUpdateUserEmailListener l){
         return new UpdateUserEmailDialog(l);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof OnUpdateUserEmailListener) {
+                listener = (OnUpdateUserEmailListener) getParentFragment();
+            } else if (context instanceof OnUpdateUserEmailListener) {
+                listener = (OnUpdateUserEmailListener) context;
+            }
+        }
     }
 
     @Nullable
