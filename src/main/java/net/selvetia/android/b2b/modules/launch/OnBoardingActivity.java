@@ -86,7 +86,7 @@ public class OnBoardingActivity extends SupportActivity {
             mEnd = 0;
         } else {
             mCurrent = 0;
-            mEnd = 4;
+            mEnd = 3;
         }
 
         binding.viewpager.setCurrentItem(mCurrent);
@@ -110,7 +110,7 @@ public class OnBoardingActivity extends SupportActivity {
                 if (binding.viewpager.getCurrentItem() == mEnd) {
                     navigateToMain();
                 } else {
-                    binding.viewpager.setCurrentItem(currentPage - 1);
+                    binding.viewpager.setCurrentItem(currentPage + Integer.signum(mEnd - mCurrent));
                 }
             }
         });
@@ -119,7 +119,7 @@ public class OnBoardingActivity extends SupportActivity {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    binding.viewpager.setCurrentItem(currentPage + 1);
+                    binding.viewpager.setCurrentItem(currentPage - Integer.signum(mEnd - mCurrent));
             }
         });
     }
