@@ -119,7 +119,7 @@ public class LoginFragment extends BaseBackFragment implements View.OnClickListe
 
     /**
      * Fails with an error and refocuses the field when it is empty or under 9 characters. With 10
-     * or more, the first character is dropped whatever it is, e.g. "0512345678" becomes
+     * or more, it must start with 0 and that first character is dropped, e.g. "0512345678" becomes
      * "512345678". Exactly 9 is kept as typed. mobileNumber is only set when this returns true.
      */
     private boolean isEntryValidated() {
@@ -132,6 +132,11 @@ public class LoginFragment extends BaseBackFragment implements View.OnClickListe
         }
 
         if (mobileNumberPlain.length() < 9) {
+            UIUtil.showError(binding.root, context.getResources().getString(R.string.validate_correct_mobile));
+            binding.mobileEditText.requestFocus();
+            return false;
+        }
+        if (mobileNumberPlain.length() > 9 && mobileNumberPlain.charAt(0) != '0') {
             UIUtil.showError(binding.root, context.getResources().getString(R.string.validate_correct_mobile));
             binding.mobileEditText.requestFocus();
             return false;
