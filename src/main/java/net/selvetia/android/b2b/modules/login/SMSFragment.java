@@ -144,7 +144,7 @@ public class SMSFragment extends BaseBackFragment implements View.OnClickListene
                     if (context.getResources().getString(R.string.lang).equals("ar")) {
                         binding.timer.setText(f.format(minutes) + ":" + f.format(seconds));
                     } else {
-                        binding.timer.setText(f.format(seconds) + ":" + f.format(minutes));
+                        binding.timer.setText(f.format(minutes) + ":" + f.format(seconds));
                     }
                 }
             }
@@ -264,10 +264,11 @@ public class SMSFragment extends BaseBackFragment implements View.OnClickListene
                     binding.digit5.setText("");
                     // TimerTask runs on the Timer's own thread, so the view change after 3000 ms
                     // is posted back to the UI thread.
-                    new Timer(false)
-                            .schedule(new TimerTask() {
+                    final Timer timer = new Timer(false);
+                    timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     context.runOnUiThread( new Runnable() {
                                         public void run() {
                                             binding.codeErrorLayout.setVisibility(View.INVISIBLE);
@@ -337,10 +338,11 @@ public class SMSFragment extends BaseBackFragment implements View.OnClickListene
                     binding.digit5.setText("");
                     // Hides the error again after 3 seconds. The change runs on the UI thread
                     // because TimerTask does not.
-                    new Timer(false)
-                            .schedule(new TimerTask() {
+                    final Timer timer = new Timer(false);
+                    timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     context.runOnUiThread( new Runnable() {
                                         public void run() {
                                             binding.codeErrorLayout.setVisibility(View.INVISIBLE);
@@ -443,6 +445,8 @@ public class SMSFragment extends BaseBackFragment implements View.OnClickListene
                 if (response != null) {
                     String mobile = Data.SP.getMobileNumber(getContext());
                     User user = response.getUser();
+                    user.setAccessToken(Data.SP.getAccessToken(context));
+                    user.setRefreshToken(Data.SP.getRefreshToken(context));
                     // The database insert runs on a separate thread so the main thread does no
                     // database work.
                     Thread mThread = new Thread(new Runnable() {
@@ -457,8 +461,6 @@ public class SMSFragment extends BaseBackFragment implements View.OnClickListene
 
                     String first = response.getUser().getName().getFirst();
                     String last = response.getUser().getName().getLast();
-                    user.setAccessToken(Data.SP.getAccessToken(context));
-                    user.setRefreshToken(Data.SP.getRefreshToken(context));
 
                     // a user without a city has not finished registration yet
                     if (!user.getCityId().getNameArabic().isEmpty()) {
