@@ -33,6 +33,13 @@ public class HyperPayActivity extends AppCompatActivity {
         DataBindingUtil.setContentView(this, R.layout.hyper_pay_activity);
         requestId = getIntent().getStringExtra("requestId");
         isRequest = getIntent().getBooleanExtra("isRequest", false);
+        if (savedInstanceState != null) {
+            checkoutId = savedInstanceState.getString("checkoutId");
+            amount = savedInstanceState.getFloat("amount");
+            if (checkoutId != null) {
+                return;
+            }
+        }
 
         DataListener<HyperpayPaymentResponse> listener = new DataListener<HyperpayPaymentResponse>() {
             @Override
@@ -100,6 +107,13 @@ public class HyperPayActivity extends AppCompatActivity {
         } else {
             Data.payment.verifyHyperpayOrderPayment(requestId, checkoutId, listener);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("checkoutId", checkoutId);
+        outState.putFloat("amount", amount);
     }
 
     private void finishWith(boolean paid) {
