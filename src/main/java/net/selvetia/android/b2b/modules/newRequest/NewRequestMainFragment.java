@@ -107,6 +107,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
     private String quotationFees = "";
     private String part_type="";
     private String manufacture="";
+    private Handler partsMakeHandler;
 
     /**
      * Activity request codes for the gallery and the camera, checked in onActivityResult.
@@ -392,7 +393,11 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 manufacture=cars.get(binding.carsSpinner.getSelectedItemPosition()).getManufactureId().getNameEnglish();
             }
         }
+        if (partsMakeHandler != null) {
+            partsMakeHandler.removeCallbacksAndMessages(null);
+        }
         final Handler handler = new Handler();
+        partsMakeHandler = handler;
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -436,7 +441,11 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
             part_type="new";
             manufacture=cars.get(binding.carsSpinner.getSelectedItemPosition()).getManufactureId().getNameEnglish();
         }
+        if (partsMakeHandler != null) {
+            partsMakeHandler.removeCallbacksAndMessages(null);
+        }
         final Handler handler = new Handler();
+        partsMakeHandler = handler;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -777,6 +786,9 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         // The request code decides what follows a grant. Codes 2 and 3 come from the camera flow
         // and end in takePhoto; 33 comes from the gallery flow and ends in choosePhoto. A denial
         // without a rationale to show means the system will not prompt again, so the user is sent
@@ -795,7 +807,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 } else {
 
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        showSettingRationale(context, null, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
+                        showSettingRationale(context, this, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
                         return;
                     }
 
@@ -814,7 +826,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 } else {
 
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
                         return;
                     }
 
@@ -833,7 +845,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 } else {
 
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE, getString(R.string.external_storage_write_permission));
                         return;
                     }
 
@@ -932,6 +944,13 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
             beginUpload(imageUri.getPath(), selectedPartPosition);
 
 
+        } else if (requestCode == REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (shouldRequestStoragePermission()) {
+                    return;
+                }
+            }
+            choosePhoto(CHOOSE_PHOTO);
         } else if (requestCode != REQUEST_CAMERA_PERMISSION_SETTINGS && requestCode != REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS) {
             if (requestCode == SELECT_PART_ACTIVITY && resultCode == -1 && data != null) {
                 corePart = (CorePart) data.getSerializableExtra("corePart");
@@ -977,12 +996,17 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
         TransferObserver observer = transferUtility.upload("autotash/customers", fileName,
                 file, CannedAccessControlList.PublicRead);
 
+        final Part part = newRequestPartsAdapter.getPartAt(position);
         observer.setTransferListener(new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
 
 
-                View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(position).itemView;
+                int current = positionOfPart(part);
+                if (current < 0) {
+                    return;
+                }
+                View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(current).itemView;
                 ProgressBar progressBar = itemView.findViewById(R.id.progress_bar);
                 final AVLoadingIndicatorView progressDialog = itemView.findViewById(R.id.loading);
 
@@ -995,7 +1019,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
                         // The part records the photo only after the transfer completes, so a
                         // failed upload leaves the part's photo value unchanged.
-                        newRequestPartsAdapter.getPartAt(position).setPhoto(fileName);
+                        part.setPhoto(fileName);
 
                         break;
                     case IN_PROGRESS:
@@ -1013,7 +1037,11 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
             @Override
             public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(position).itemView;
+                int current = positionOfPart(part);
+                if (current < 0) {
+                    return;
+                }
+                View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(current).itemView;
                 ProgressBar progressBar = itemView.findViewById(R.id.progress_bar);
                 // Percent of bytes sent, for example 512000 of 2048000 gives 25.
                 progressBar.setProgress((int) (bytesCurrent * 100 / bytesTotal));
@@ -1021,7 +1049,11 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
             @Override
             public void onError(int id, Exception ex) {
-                View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(position).itemView;
+                int current = positionOfPart(part);
+                if (current < 0) {
+                    return;
+                }
+                View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(current).itemView;
                 ProgressBar progressBar = itemView.findViewById(R.id.progress_bar);
                 final AVLoadingIndicatorView progressDialog = itemView.findViewById(R.id.loading);
                 progressBar.setVisibility(View.GONE);
@@ -1041,6 +1073,15 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
     private void addPart() {
         newRequestPartsAdapter.add(new Part());
+    }
+
+    private int positionOfPart(Part part) {
+        for (int i = 0; i < newRequestPartsAdapter.getParts().size(); i++) {
+            if (newRequestPartsAdapter.getPartAt(i) == part) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -1266,6 +1307,9 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
             progressDialog.cancel();
         if (custom!=null && custom.isShowing()){
             custom.cancel();
+        }
+        if (partsMakeHandler != null) {
+            partsMakeHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
