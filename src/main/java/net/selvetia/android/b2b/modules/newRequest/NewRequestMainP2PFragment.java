@@ -274,6 +274,10 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
                 decodeCar();
         }
 
+        if (view.getId() == binding.vinImage.getId()) {
+            photoOptionsDialog(binding.photoLayout.getVisibility() == View.VISIBLE);
+        }
+
         if (view.getId() == binding.manufacturerButton.getId()) {
             if (manufacturer.size() > 0) {
                 SearchResultListener<Manufacturer> manufacturerSearchResultListener = new SearchResultListener<Manufacturer>() {
@@ -505,6 +509,8 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0)
+            return;
         switch (requestCode) {
             case 2:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -517,7 +523,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
                     // After a denial, a false rationale flag means the system will no longer show
                     // the prompt, so the user is sent to the app settings instead.
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA))
-                        showSettingRationale(context, null, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
+                        showSettingRationale(context, this, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
 
                 }
                 break;
@@ -531,7 +537,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
                     imageUri = takePhoto(context, imageUri, TAKE_PHOTO);
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
                 }
                 break;
 
@@ -544,7 +550,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
                     choosePhoto(CHOOSE_PHOTO);
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE, getString(R.string.external_storage_write_permission));
                     }
                 }
                 break;
@@ -633,6 +639,14 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
         }
 
         //after permission
+        if (requestCode == REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (shouldRequestStoragePermission()) {
+                    return;
+                }
+            }
+            choosePhoto(CHOOSE_PHOTO);
+        }
         if (requestCode == REQUEST_CAMERA_PERMISSION_SETTINGS || requestCode == REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS) {
             // On return from settings for either code, both permissions are checked again and the
             // camera opens only once neither needs requesting.
