@@ -38,6 +38,11 @@ public class TransferObserver {
         }
     }
 
+    /** Later events are kept for the next listener set, if any. */
+    public synchronized void cleanTransferListener() {
+        listener = null;
+    }
+
     /** Called from the upload's thread: delivers the event on the main thread, or keeps it. */
     void dispatch(Consumer<TransferListener> event) {
         post(() -> {

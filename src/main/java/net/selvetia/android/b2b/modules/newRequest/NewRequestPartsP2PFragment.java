@@ -27,6 +27,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
@@ -93,6 +94,7 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
     private final int REQUEST_CAMERA_PERMISSION_SETTINGS = 4;
     private final int REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS = 5;
     private TransferUtility transferUtility;
+    private final ArrayList<TransferObserver> transferObservers = new ArrayList<>();
 
     public NewRequestPartsP2PFragment() {
         // Required empty public constructor
@@ -181,6 +183,22 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
         addPart();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (TransferObserver observer : transferObservers) {
+            observer.cleanTransferListener();
+        }
+        transferObservers.clear();
+        super.onDestroyView();
+    }
+
+    private View findRowView(Part part) {
+        int index = newRequestPartsP2PAdapter.getParts().indexOf(part);
+        RecyclerView.ViewHolder holder = index < 0 ? null
+                : binding.partsRecyclerView.findViewHolderForAdapterPosition(index);
+        return holder == null ? null : holder.itemView;
     }
 
     @Override
@@ -324,6 +342,8 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0)
+            return;
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -338,7 +358,7 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                         // Permission denied with checking "Do not ask again".
-                        showSettingRationale(context, null, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
+                        showSettingRationale(context, this, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
                     }
                 }
                 break;
@@ -354,7 +374,7 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         // Permission denied with checking "Do not ask again".
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
                     }
                 }
                 break;
@@ -369,7 +389,7 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         // Permission denied with checking "Do not ask again".
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE, getString(R.string.external_storage_write_permission));
                     }
                 }
                 break;
@@ -467,8 +487,16 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
             // in .jpg or .jpeg that names an existing file.
             beginUpload(imageUri.getPath(), selectedPartPosition);
         }
-        // Coming back from settings for either permission leads to the camera path, which checks
-        // both permissions again first.
+        // Coming back from settings after a gallery pick resumes it; for either other permission
+        // it leads to the camera path, which checks both permissions again first.
+        if (requestCode == REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (shouldRequestStoragePermission()) {
+                    return;
+                }
+            }
+            choosePhoto(CHOOSE_PHOTO);
+        }
         if (requestCode == REQUEST_CAMERA_PERMISSION_SETTINGS || requestCode ==
                 REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -500,21 +528,24 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
 
                 // The first argument is the bucket name; the object is stored with public-read
                 // access.
+                final Part part = newRequestPartsP2PAdapter.getPartAt(position);
                 TransferObserver observer = transferUtility.upload("autotash/customers",
                         imageName,
                         file,
                         CannedAccessControlList.PublicRead);
+                transferObservers.add(observer);
                 observer.setTransferListener(new TransferListener() {
                     @Override
                     public void onStateChanged(int id, TransferState state) {
-                        ProgressBar progressBar = ((NewRequestPartsP2PAdapter.
-                                PartViewHolder) binding.partsRecyclerView.
-                                findViewHolderForAdapterPosition(position)).
-                                itemView.findViewById(R.id.progress_bar);
-                        AVLoadingIndicatorView loading =
-                                ((NewRequestPartsP2PAdapter.PartViewHolder)
-                                        binding.partsRecyclerView.findViewHolderForAdapterPosition(position))
-                                        .itemView.findViewById(R.id.loading);
+                        View row = findRowView(part);
+                        if (row == null) {
+                            if (state == TransferState.COMPLETED) {
+                                part.setPhoto(imageName);
+                            }
+                            return;
+                        }
+                        ProgressBar progressBar = row.findViewById(R.id.progress_bar);
+                        AVLoadingIndicatorView loading = row.findViewById(R.id.loading);
                         switch (state) {
                             case IN_PROGRESS:
                                 progressBar.setVisibility(View.VISIBLE);
@@ -526,7 +557,7 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
                                 UIUtil.showSuccess(binding.root, context.getResources().getString(R.string.photo_uploaded_successfully));
                                 // The part records the S3 key only on completion; a failed upload
                                 // leaves its earlier photo value in place.
-                                newRequestPartsP2PAdapter.getPartAt(position).setPhoto(imageName);
+                                part.setPhoto(imageName);
                                 break;
                             case FAILED:
                                 progressBar.setVisibility(View.GONE);
@@ -537,10 +568,11 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
 
                     @Override
                     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                        ProgressBar progressBar = ((NewRequestPartsP2PAdapter.
-                                PartViewHolder) binding.partsRecyclerView.
-                                findViewHolderForAdapterPosition(position)).
-                                itemView.findViewById(R.id.progress_bar);
+                        View row = findRowView(part);
+                        if (row == null) {
+                            return;
+                        }
+                        ProgressBar progressBar = row.findViewById(R.id.progress_bar);
                         // Multiplies before dividing so integer division keeps the percentage,
                         // e.g. 512 of 2048 bytes gives 25.
                         int percentage = (int) (bytesCurrent * 100 / bytesTotal);
@@ -549,14 +581,12 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
 
                     @Override
                     public void onError(int id, Exception ex) {
-                        ProgressBar progressBar = ((NewRequestPartsP2PAdapter.
-                                PartViewHolder) binding.partsRecyclerView.
-                                findViewHolderForAdapterPosition(position)).
-                                itemView.findViewById(R.id.progress_bar);
-                        AVLoadingIndicatorView loading =
-                                ((NewRequestPartsP2PAdapter.PartViewHolder)
-                                        binding.partsRecyclerView.findViewHolderForAdapterPosition(position))
-                                        .itemView.findViewById(R.id.loading);
+                        View row = findRowView(part);
+                        if (row == null) {
+                            return;
+                        }
+                        ProgressBar progressBar = row.findViewById(R.id.progress_bar);
+                        AVLoadingIndicatorView loading = row.findViewById(R.id.loading);
                         progressBar.setVisibility(View.GONE);
                         loading.setVisibility(View.GONE);
                     }
