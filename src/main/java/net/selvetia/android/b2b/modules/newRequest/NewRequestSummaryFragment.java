@@ -266,7 +266,7 @@ public class NewRequestSummaryFragment extends BaseBackFragment implements View.
             Bundle bundle = new Bundle();
             bundle.putString("mobile", user.getMobile());
             bundle.putString("parts_count", String.valueOf(request.getPartsIds().size()));
-            bundle.putString("manufacture", request.getCarId().getManufactureId().getNameEnglish());
+            bundle.putString("manufacture", request.getCarId() != null ? request.getCarId().getManufactureId().getNameEnglish() : "");
             bundle.putString("part_type", request.getPartType());
             bundle.putString("date", Globals.getCurrentTime());
             mFirebaseAnalytics.logEvent("viewed_pq_summery", bundle);
@@ -312,7 +312,7 @@ public class NewRequestSummaryFragment extends BaseBackFragment implements View.
 
     /**
      * The dialog is hidden from onResult, even when data is null, not from hideProgress. onError
-     * does not hide it.
+     * also hides it.
      */
     private void getWalletInfo() {
         Data.profile.viewWallet(new DataListener<WalletResponse>() {
@@ -334,12 +334,13 @@ public class NewRequestSummaryFragment extends BaseBackFragment implements View.
 
                 }
 
-                progressDialog.hide();
+                progressDialog.dismiss();
 
             }
 
             @Override
             public void onError(String message) {
+                progressDialog.dismiss();
                 UIUtil.showError(binding.root, message);
             }
         });
@@ -445,7 +446,7 @@ public class NewRequestSummaryFragment extends BaseBackFragment implements View.
                         }
                     }
 
-                    if (request.getCarId().getVinPhoto() != null && !request.getCarId().getVinPhoto().isEmpty()) {
+                    if (request.getCarId() != null && request.getCarId().getVinPhoto() != null && !request.getCarId().getVinPhoto().isEmpty()) {
                         // Skips the memory cache but caches on disk. The thumbnail loads a
                         // 10%-size preview first.
                         Glide.with(context)
