@@ -59,12 +59,6 @@ public class SelectPartActivity extends AppCompatActivity {
         rootView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         progressDialog = new ProgressDialog(this);
 
-        // get part name form previous activity/fragment
-        if (getIntent().hasExtra("partName")){
-            String partName = getIntent().getStringExtra("partName");
-            binding.partEditText.setText(partName);
-        }
-
         // The field is focused and the keyboard is opened as soon as the screen appears, so typing
         // can start right away.
         showKeyboard(binding.partEditText);
@@ -104,7 +98,8 @@ public class SelectPartActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // get list of sub parts and refresh them in adapter
-                Data.part.lookup(s.toString(), new DataListener<CorePartResponse>() {
+                final String query = s.toString();
+                Data.part.lookup(query, new DataListener<CorePartResponse>() {
                     @Override
                     public void showProgress() {
                         binding.loadingLayout.setVisibility(View.VISIBLE);
@@ -117,7 +112,7 @@ public class SelectPartActivity extends AppCompatActivity {
 
                     @Override
                     public void onResult(@Nullable CorePartResponse response) {
-                        if (response != null){
+                        if (response != null && query.equals(binding.partEditText.getText().toString())){
                             // Only case 1 replaces the list. A null response or any other case
                             // value leaves the previous results on screen.
                             if (response.getCase() == 1){
@@ -135,6 +130,12 @@ public class SelectPartActivity extends AppCompatActivity {
                 });
             }
         });
+
+        // get part name form previous activity/fragment
+        if (getIntent().hasExtra("partName")){
+            String partName = getIntent().getStringExtra("partName");
+            binding.partEditText.setText(partName);
+        }
 
     }
 
