@@ -82,8 +82,9 @@ public class SelectPartAdapter extends RecyclerView.Adapter<SelectPartAdapter.Se
                 public void onClick(View v) {
                     // The part is looked up at the holder's current adapter position at tap time.
                     // With no listener set, taps are ignored.
-                    if (onItemClicked != null)
-                        onItemClicked.itemClicked(parts.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (onItemClicked != null && position != RecyclerView.NO_POSITION)
+                        onItemClicked.itemClicked(parts.get(position));
                 }
             });
         }
