@@ -175,7 +175,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
             isRequest = getArguments().getBoolean("isRequest", false);
             if (wallet == null) {
                 loadWalletFromNetwork();
-            } else {
+            } else if (!getArguments().containsKey("request")) {
                 setWalletTv();
             }
             // The whole price summary depends on the "request" argument. Every request shown here
@@ -228,6 +228,9 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
                 if (totalPrice >= 3500) {
                     binding.cashOnDeliveryButton.setVisibility(View.GONE);
                 }
+                if (wallet != null) {
+                    setWalletTv();
+                }
 
                 // Uses the car's manufacturer and falls back to the request's own manufacturer
                 // when the car's id is empty. applyRequestCoupon uses the same rule.
@@ -268,9 +271,9 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit to the voucher text drops the earlier result. If an order voucher was
-                // applied, its discount is added back once and the flag is cleared so it is not
-                // added twice. Example: total 450 after a 50 discount becomes 500 again on the
-                // first keystroke.
+                // applied, its discount (and any wallet deduction) is added back once and the flag
+                // is cleared so it is not added twice. Example: total 450 after a 50 discount
+                // becomes 500 again on the first keystroke.
                 binding.checkLayout.setBackground(getResources().getDrawable(R.drawable.voucher_green_button));
                 binding.responseLayout.setVisibility(View.GONE);
                 binding.discountLayout.setVisibility(View.GONE);
@@ -278,6 +281,9 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
                 if (orderVoucherApplied) {
                     orderVoucherApplied = false;
                     totalPrice = totalPrice + discountValue;
+                    if (walletPay) {
+                        totalPrice = totalPrice + Data.local.getUserProfile().getWallet();
+                    }
                     binding.totalPriceTextView.setText(formatAmountWithCurrency(Globals.getFloatValue(totalPrice)));
                 }
 
@@ -291,7 +297,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
         // Switching to card or bank removes the COD fee again, if it was added, and shows only the
         // fields that channel needs.
         binding.creditCardButton.setOnClickListener(v -> {
-            if (email.isEmpty()) {
+            if (!email.isEmpty()) {
                 binding.emailEditText.setText(email);
             }
             binding.emailTextInputLayout.setVisibility(View.VISIBLE);
@@ -489,8 +495,10 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
             binding.cashOnDeliveryFeesText.setTextColor(ContextCompat.getColor(context, R.color.orangeColor));
             binding.cashOnDeliveryLayout.setVisibility(View.GONE);
         } else {
-            isDeliveryFeesAdded = true;
-            totalPrice += CODFees;
+            if (!isDeliveryFeesAdded) {
+                isDeliveryFeesAdded = true;
+                totalPrice += CODFees;
+            }
             binding.cashOnDeliveryFeesText.setTextColor(ContextCompat.getColor(context, R.color.whiteColor));
             binding.cashOnDeliveryLayout.setVisibility(View.VISIBLE);
             binding.deliveryExtraFeesTextView.setText(formatAmountWithCurrency(Globals.getFloatValue(CODFees)));
@@ -782,9 +790,10 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
 
     private void goToBankTransaction(String orderId) {
         // Bank names are picked by spinner position from the same string arrays the adapters were
-        // built from. The arrays and the adapters must keep the same order. With walletPay the
-        // amount sent is total minus the profile wallet, for example 500 - 120 = 380.
-        Data.payment.bankTransaction(getResources().getStringArray(R.array.from_banks)[binding.fromBankSpinner.getSelectedItemPosition()], getResources().getStringArray(R.array.to_banks)[binding.toBankSpinner.getSelectedItemPosition()], binding.accountHolderEditText.getText().toString(), binding.accountNumberEditText.getText().toString(), walletPay ? String.valueOf(totalPrice - Data.local.getUserProfile().getWallet()) : String.valueOf(totalPrice), orderId, new DataListener<BankTransactionResponse>() {
+        // built from. The arrays and the adapters must keep the same order. With walletPay, unless
+        // an applied order voucher already took the wallet off the total, the amount sent is total
+        // minus the profile wallet, for example 500 - 120 = 380.
+        Data.payment.bankTransaction(getResources().getStringArray(R.array.from_banks)[binding.fromBankSpinner.getSelectedItemPosition()], getResources().getStringArray(R.array.to_banks)[binding.toBankSpinner.getSelectedItemPosition()], binding.accountHolderEditText.getText().toString(), binding.accountNumberEditText.getText().toString(), walletPay && !orderVoucherApplied ? String.valueOf(totalPrice - Data.local.getUserProfile().getWallet()) : String.valueOf(totalPrice), orderId, new DataListener<BankTransactionResponse>() {
 
             @Override
             public void showProgress() {
@@ -944,10 +953,10 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
         bundle.putString("order_custom_id", request.getOrderId().get_id());
         bundle.putString("mobile", user.getMobile());
         bundle.putString("date", Globals.getCurrentTime());
-        bundle.putDouble("value", Double.valueOf(quotationFees));
+        bundle.putDouble("value", request.getTotalAmount());
         bundle.putString("currency", "SAR");
-        mFirebaseAnalytics.logEvent("pq_payment_successful", bundle);
-        Instabug.logUserEvent("pq_payment_successful");
+        mFirebaseAnalytics.logEvent("order_payment_successful", bundle);
+        Instabug.logUserEvent("order_payment_successful");
         CustomDialog customSuccessDialog = new CustomDialog(context);
         customSuccessDialog.setDoneListener(v -> {
             customSuccessDialog.dismiss();
@@ -1152,7 +1161,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
                                         binding.totalPriceInPaymentButtonLabel.setText(R.string.congratulations);
                                         binding.totalPriceInPaymentButton.setText(R.string.free_paid_quotation);
                                     });
-                                } else {
+                                } else if (result.getDiscountPercentage() != null) {
                                     // A partial discount is taken as a percentage of the current
                                     // fee. Example: 75 x 20 / 100 = 15.0, which leaves
                                     // quotationFees "60.0". A non-numeric percentage throws in
@@ -1253,10 +1262,14 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
 
             @Override
             public void onResult(CODResponse result) {
-                // Any non-null response shows the success dialog. The case code is not checked
-                // here.
+                // A success case shows the success dialog. Any other case shows the failure
+                // dialog.
                 if (result != null) {
-                    showSuccessCashOnDelivery();
+                    if (result.getCase() == 1) {
+                        showSuccessCashOnDelivery();
+                    } else {
+                        showFailed(result.getMessage(), false);
+                    }
                 }
             }
 
@@ -1431,8 +1444,8 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
 
     @Override
     public void onDestroy() {
-        // The dialog is cancelled here so it does not outlive the fragment's window.
-        if (progressDialog != null && progressDialog.isShowing()) {
+        // The dialog is cancelled here, hidden or not, so it does not outlive the fragment's window.
+        if (progressDialog != null) {
             progressDialog.cancel();
         }
         super.onDestroy();
@@ -1638,6 +1651,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
 
             @Override
             public void onError(String message) {
+                progressDialog.hide();
                 UIUtil.showError(binding.root, message);
             }
         });
@@ -1731,6 +1745,9 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
 
             @Override
             public void onError(String message) {
+                if (message != null) {
+                    UIUtil.showError(binding.root, message);
+                }
             }
         });
     }
