@@ -11,15 +11,19 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * A path in the tree. Reads are answered later on the main thread with the data as it is then.
  * Child listeners get onChildAdded once for each child present at that moment, in the database's
  * key order (integer keys first, by value, then the others alphabetically; array elements by index);
- * later changes are not reported to them.
+ * later changes are not reported to them, and one removed before then hears nothing.
  */
 public class DatabaseReference {
     private static final Gson GSON = new Gson();
+    /** Child listeners added and not removed since (held weakly, as the app never needs them back). */
+    private static final Set<ChildEventListener> LISTENING = Collections.newSetFromMap(new WeakHashMap<>());
 
     private final FirebaseDatabase database;
     private final List<String> path;
@@ -45,15 +49,23 @@ public class DatabaseReference {
     }
 
     public ChildEventListener addChildEventListener(final ChildEventListener listener) {
+        LISTENING.add(listener);
         FirebaseDatabase.post(() -> {
             JsonElement node = database.read(path);
             String previous = null;
             for (String childKey : childKeys(node)) {
+                if (!LISTENING.contains(listener)) {
+                    return;
+                }
                 listener.onChildAdded(new DataSnapshot(childKey, FirebaseDatabase.childOf(node, childKey)), previous);
                 previous = childKey;
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        LISTENING.remove(listener);
     }
 
     /**

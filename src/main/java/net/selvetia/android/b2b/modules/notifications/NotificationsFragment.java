@@ -51,6 +51,8 @@ public class NotificationsFragment extends BaseMainFragment implements OnTicketR
      * reference. It can be empty or partial when the dialog opens.
      */
     private List<String> badReasons = new ArrayList<>();
+    private DatabaseReference badReasonsRef;
+    private ChildEventListener badReasonsListener;
 
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.notifications_fragment, container, false);
@@ -125,6 +127,7 @@ public class NotificationsFragment extends BaseMainFragment implements OnTicketR
             getNotifications(isLoadingAllowed);
         } else {
             // not logged user we will just show empty state
+            binding.swipe.setRefreshing(false);
             binding.emptyStateLayout.setVisibility(View.VISIBLE);
             this.notificationsAdapter.clear();
         }
@@ -211,7 +214,9 @@ public class NotificationsFragment extends BaseMainFragment implements OnTicketR
                 .child("badReasons");
         // onChildAdded fires once for each existing reason and again for each later addition.
         // Changes and removals are ignored, so the list only ever grows.
-        myRef.addChildEventListener(new ChildEventListener() {
+        badReasons.clear();
+        badReasonsRef = myRef;
+        badReasonsListener = myRef.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
                 badReasons.add(snapshot.getValue().toString());
@@ -237,6 +242,14 @@ public class NotificationsFragment extends BaseMainFragment implements OnTicketR
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (badReasonsRef != null && badReasonsListener != null) {
+            badReasonsRef.removeEventListener(badReasonsListener);
+        }
+        super.onDestroyView();
     }
 
     /**
