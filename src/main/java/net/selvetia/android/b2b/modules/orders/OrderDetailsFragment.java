@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.instabug.library.Instabug;
 import com.zendesk.service.ErrorResponse;
@@ -74,6 +75,8 @@ public class OrderDetailsFragment extends BaseBackFragment implements View.OnCli
     private String requestLabel = "";
     private ArrayList<ZendeskReasonsModel> zendeskReasons = new ArrayList<>();
     private ArrayList<RequestLabel> userRequests = new ArrayList<>();
+    private DatabaseReference reasonsReference;
+    private ChildEventListener reasonsListener;
 
     @Nullable
     @Override
@@ -340,9 +343,11 @@ public class OrderDetailsFragment extends BaseBackFragment implements View.OnCli
         // onChildAdded fires once for each existing reason and again for each one added later.
         // Changes, removals and cancellation are ignored.
         FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-        firebaseDatabase.getReference()
+        zendeskReasons.clear();
+        reasonsReference = firebaseDatabase.getReference()
                 .child("zendesk")
-                .child("ticketReasons")
+                .child("ticketReasons");
+        reasonsListener = reasonsReference
                 .addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
@@ -371,11 +376,12 @@ public class OrderDetailsFragment extends BaseBackFragment implements View.OnCli
                     }
                 });
 
-        // Labels are appended as they arrive. On failure only a non-null message is shown, and the
-        // list stays empty.
+        // Labels replace those of an earlier view. On failure only a non-null message is shown,
+        // and the list stays as it was.
         Data.request.listRequestsLabels(new DataListener<RequestsLabelsResponse>() {
             @Override
             public void onResult(RequestsLabelsResponse response) {
+                userRequests.clear();
                 userRequests.addAll(response.getRequests());
             }
 
@@ -435,6 +441,9 @@ public class OrderDetailsFragment extends BaseBackFragment implements View.OnCli
         // the screen.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.cancel();
+        if (reasonsReference != null && reasonsListener != null)
+            reasonsReference.removeEventListener(reasonsListener);
+        reasonsListener = null;
         super.onDestroyView();
     }
 
