@@ -68,6 +68,7 @@ public class OrderDetailsPartDetailsAdapter extends RecyclerView.Adapter<OrderDe
             if (parts.get(position).getSelectedQuantity() == 0) {
                 holder.binding.quantityLayout.setVisibility(View.GONE);
             } else {
+                holder.binding.quantityLayout.setVisibility(View.VISIBLE);
                 holder.binding.quantityTextView.setText(String.valueOf(parts.get(position).getSelectedQuantity()));
             }
         }
