@@ -86,7 +86,7 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.My
         holder.binding.partRecyclerview.setAdapter(adapter);
 
         // The label is manufacturer, model and year, using Arabic or English names by locale. It
-        // is set only when the order has a car.
+        // is cleared when the order has no car.
         if (orders.get(position).getCarId() != null) {
             if (LocalizationUtil.isArabic(context)) {
                 holder.binding.requestInfoLable.setText(orders.get(position).getCarId().getManufactureId().getNameArabic() + " " + orders.get(position).getCarId().getModelId().getNameArabic() + " "
@@ -96,10 +96,13 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.My
                         + orders.get(position).getCarId().getModelYear());
 
             }
+        } else {
+            holder.binding.requestInfoLable.setText("");
         }
         // The status icon is the ic_status drawable with an 8 px stroke in the status colour.
         GradientDrawable shape = (GradientDrawable) ContextCompat.getDrawable(this.context, R.drawable.ic_status);
         if (orders.get(position).getStatusId() != null && shape != null) {
+            shape.mutate();
             // An empty colour string is skipped because Color.parseColor throws on it.
             if (orders.get(position).getStatusId().getColor().length() > 0)
                 shape.setStroke(8, Color.parseColor(orders.get(position).getStatusId().getColor()));
@@ -116,6 +119,10 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.My
                 holder.binding.flagTextView.setText(orders.get(position).getStatusId().getDescription().getEn());
 
             }
+        } else {
+            holder.binding.statusTextView.setText("");
+            holder.binding.flagTextView.setText("");
+            holder.binding.statusIcon.setImageDrawable(null);
         }
         holder.binding.requestNumber.setText(orders.get(position).getRequestId().getCustomId());
         // If createdAt fails to parse, the date text is left as it was and the stack trace is
