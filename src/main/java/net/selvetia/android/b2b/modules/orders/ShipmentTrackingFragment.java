@@ -115,6 +115,7 @@ public class ShipmentTrackingFragment extends BaseBackFragment implements View.O
                 // Case 1 carries the steps. Any other case shows the empty state, and a null
                 // response changes nothing.
                 if (response.getCase() == 1) {
+                    binding.emptyStateLayout.setVisibility(View.GONE);
                     trackingAdapter.addAll(response.getSteps());
                 } else {
                     binding.emptyStateLayout.setVisibility(View.VISIBLE);
