@@ -76,6 +76,8 @@ public class StepsAdapter extends RecyclerView.Adapter<StepsAdapter.StepsViewHol
             // is removed, its text is the delivery_date string followed by the formatted date, and
             // no click listener is set.
             if (deliverDate != null) {
+                holder.binding.continuePaymentButton.setVisibility(View.VISIBLE);
+                holder.binding.continuePaymentButton.setOnClickListener(null);
                 holder.binding.continuePaymentButton.setText(context.getString(R.string.delivery_date) + DateUtils.formatDate(deliverDate));
                 holder.binding.continuePaymentButton.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
                 holder.binding.continuePaymentButton.setBackground(null);
@@ -105,6 +107,8 @@ public class StepsAdapter extends RecyclerView.Adapter<StepsAdapter.StepsViewHol
         if (steps.get(position).getStepStatus().equals("notyet")) {
 
             holder.binding.circleLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_gray));
+            holder.binding.circleText.setVisibility(View.VISIBLE);
+            holder.binding.tickIcon.setVisibility(View.GONE);
             holder.binding.circleText.setText(String.valueOf(position + 1));
             holder.binding.stepTextView.setText(steps.get(position).getStepText().getArabicText());
             holder.binding.stepTextView.setTypeface(holder.binding.stepTextView.getTypeface(), Typeface.NORMAL);
@@ -113,6 +117,8 @@ public class StepsAdapter extends RecyclerView.Adapter<StepsAdapter.StepsViewHol
         } else if (steps.get(position).getStepStatus().equals("current")) {
 
             holder.binding.circleLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_gradient));
+            holder.binding.circleText.setVisibility(View.VISIBLE);
+            holder.binding.tickIcon.setVisibility(View.GONE);
             holder.binding.circleText.setText(String.valueOf(position + 1));
             holder.binding.circleText.setTextColor(ContextCompat.getColor(context, R.color.whiteColor));
             holder.binding.stepTextView.setText(steps.get(position).getStepText().getArabicText());
@@ -137,7 +143,9 @@ public class StepsAdapter extends RecyclerView.Adapter<StepsAdapter.StepsViewHol
         // bottom line. A single-row list matches position 0 first, so only its top line is hidden.
         if (position == 0) {
             holder.binding.topView.setVisibility(View.GONE);
+            holder.binding.bottomView.setVisibility(View.VISIBLE);
         } else if (position == steps.size() - 1) {
+            holder.binding.topView.setVisibility(View.VISIBLE);
             holder.binding.bottomView.setVisibility(View.GONE);
         } else {
             holder.binding.topView.setVisibility(View.VISIBLE);
