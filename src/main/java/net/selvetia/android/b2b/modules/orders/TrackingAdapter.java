@@ -66,6 +66,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.StepsV
         if (position==0){
 
             holder.binding.circleLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.border_circle_green));
+            holder.binding.tickIcon.setVisibility(View.GONE);
             holder.binding.stepTextView.setText(steps.get(position).getUpdateDescription());
             holder.binding.stepTextView.setTypeface(holder.binding.stepTextView.getTypeface(), Typeface.NORMAL);
             holder.binding.stepTextView.setTextColor(ContextCompat.getColor(context, R.color.text_field));
@@ -110,11 +111,12 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.StepsV
             holder.binding.stepText.setTypeface(holder.binding.stepTextView.getTypeface(), Typeface.NORMAL);
             holder.binding.stepText.setTextColor(ContextCompat.getColor(context, R.color.textColorLight));
 
-            // Later rows set only the date and time text. Their typeface and color are not touched
-            // here.
+            // Later rows set the date and time text and the lighter color. Their typeface is not
+            // touched here.
             try {
                 String date  = Globals.createdStepDate(steps.get(position).getUpdateDateTime());
                 holder.binding.dateTextView.setText(date);
+                holder.binding.dateTextView.setTextColor(ContextCompat.getColor(context, R.color.textColorLight));
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -122,6 +124,7 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.StepsV
             try {
                 String time  = Globals.createdStepTime(steps.get(position).getUpdateDateTime());
                 holder.binding.timeTextView.setText(time);
+                holder.binding.timeTextView.setTextColor(ContextCompat.getColor(context, R.color.textColorLight));
 
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -131,14 +134,8 @@ public class TrackingAdapter extends RecyclerView.Adapter<TrackingAdapter.StepsV
 
         // Same connector rule as the steps list: the first row hides its top line and the last row
         // hides its bottom line.
-        if (position == 0) {
-            holder.binding.topView.setVisibility(View.GONE);
-        } else if (position == steps.size() - 1) {
-            holder.binding.bottomView.setVisibility(View.GONE);
-        } else {
-            holder.binding.topView.setVisibility(View.VISIBLE);
-            holder.binding.bottomView.setVisibility(View.VISIBLE);
-        }
+        holder.binding.topView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        holder.binding.bottomView.setVisibility(position == steps.size() - 1 ? View.GONE : View.VISIBLE);
 
     }
 
