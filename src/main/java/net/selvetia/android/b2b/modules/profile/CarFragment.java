@@ -80,6 +80,7 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
     private Activity context;
     private Uri imageUri;
     private TransferUtility transferUtility;
+    private TransferObserver uploadObserver;
     private ProgressDialog progressDialog;
     private ArrayList<Manufacturer> manufacturer = new ArrayList<>();
     private ArrayList<Model> model = new ArrayList<>();
@@ -372,6 +373,9 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
 
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION:
@@ -390,7 +394,7 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
                     // If the rationale check is false after a denial, the system will not show the
                     // prompt again. The only way forward is then the app settings screen.
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        showSettingRationale(context, null, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
+                        showSettingRationale(context, this, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
                     }
                 }
                 break;
@@ -408,7 +412,7 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
 
                 } else {
                     if (!shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
                     }
                 }
                 break;
@@ -427,7 +431,7 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
                 } else {
 
                     if (!shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
-                        showSettingRationale(context, null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(context, this, REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE, getString(R.string.external_storage_write_permission));
                     }
                 }
                 break;
@@ -520,8 +524,17 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
             beginUpload(imageUri.getPath());
         }
 
-        // Returning from app settings always restarts the camera flow, whichever permission sent
-        // the user there. shouldRequestPermission re-checks both storage and camera first.
+        // Returning from app settings resumes the gallery pick that sent the user there, and any
+        // other permission restarts the camera flow. shouldRequestPermission re-checks both
+        // storage and camera first.
+        if (requestCode == REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (shouldRequestStoragePermission()) {
+                    return;
+                }
+            }
+            choosePhoto(CHOOSE_PHOTO);
+        }
         if (requestCode == REQUEST_CAMERA_PERMISSION_SETTINGS || requestCode == REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (shouldRequestPermission()) {
@@ -550,7 +563,7 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
                 // The S3 key is the local file name with spaces removed. Two files with the same
                 // name therefore map to the same key.
                 final String key = file.getName().replace(" ", "").trim();
-                TransferObserver uploadObserver = transferUtility.upload(
+                uploadObserver = transferUtility.upload(
                         "example-bucket/customers",
                         key, file, CannedAccessControlList.PublicRead);
 
@@ -848,10 +861,13 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // Cancels a dialog that is still showing so it does not stay attached to the window after
+        // Cancels the dialog, hidden or not, so it does not stay attached to the window after
         // the fragment is gone.
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (progressDialog != null) {
             progressDialog.cancel();
+        }
+        if (uploadObserver != null) {
+            uploadObserver.cleanTransferListener();
         }
         super.onDestroy();
     }
