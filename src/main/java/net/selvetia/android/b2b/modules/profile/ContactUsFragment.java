@@ -156,7 +156,9 @@ public class ContactUsFragment extends BaseBackFragment implements View.OnClickL
                             }
                         }
                         else{
-                            UIUtil.showError(binding.root,messageStr);
+                            if (caseMessageResponse != null){
+                                UIUtil.showError(binding.root,caseMessageResponse.getMessage());
+                            }
                         }
                     }
 
