@@ -31,6 +31,7 @@ import net.selvetia.android.b2b.data.DataListener;
 import net.selvetia.android.b2b.data.DatabaseClient;
 import net.selvetia.android.b2b.data.model.Area;
 import net.selvetia.android.b2b.data.model.City;
+import net.selvetia.android.b2b.data.model.Name;
 import net.selvetia.android.b2b.data.model.User;
 import net.selvetia.android.b2b.data.model.servicesModels.AreasResponse;
 import net.selvetia.android.b2b.data.model.servicesModels.CaseMessageResponse;
@@ -365,6 +366,9 @@ public class EditProfileFragment extends BaseBackFragment implements View.OnClic
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                if (user.getName() == null) {
+                                    user.setName(new Name());
+                                }
                                 user.getName().setFirst(firstName);
                                 user.getName().setLast(lastName);
                                 if (showMyNumber) {
@@ -409,8 +413,8 @@ public class EditProfileFragment extends BaseBackFragment implements View.OnClic
      */
     @Override
     public void onDestroy() {
-        // Cancels a dialog still showing when the fragment goes away.
-        if (progressDialog != null && progressDialog.isShowing()) {
+        // Cancels the dialog, hidden or not, when the fragment goes away.
+        if (progressDialog != null) {
             progressDialog.cancel();
         }
         super.onDestroy();
