@@ -9,6 +9,7 @@ import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,8 +29,8 @@ import net.selvetia.android.b2b.databinding.FaqsFragmentBinding;
 import net.selvetia.android.b2b.modules.dialogs.ProgressDialog;
 
 /**
- * Shows the FAQ list, loaded once on first display, and lets the user mark each FAQ as helpful or
- * not.
+ * Shows the FAQ list, loaded on first display and again on a later display if loading failed, and
+ * lets the user mark each FAQ as helpful or not.
  */
 public class FAQsFragment extends BaseBackFragment {
 
@@ -43,6 +44,7 @@ public class FAQsFragment extends BaseBackFragment {
     private ArrayList<Faq> faqs;
     private FAQAdapter faqsAdapter;
     private ProgressDialog progressDialog;
+    private boolean faqsFailed;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -141,7 +143,7 @@ public class FAQsFragment extends BaseBackFragment {
 
 
         // The Fragmentation library calls onLazyInitView once, on first visibility, so the list is
-        // fetched once per fragment instance.
+        // fetched once per fragment instance unless that fetch fails.
         getFaqs();
     }
 
@@ -170,7 +172,8 @@ public class FAQsFragment extends BaseBackFragment {
 
                 @Override
                 public void onError(String message) {
-
+                    faqsFailed = true;
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -184,6 +187,10 @@ public class FAQsFragment extends BaseBackFragment {
         // The title belongs to the shared activity, so it is set each time this fragment becomes
         // visible.
         setActivityTitle(context.getResources().getString(R.string.title_faqs));
+        if (faqsFailed) {
+            faqsFailed = false;
+            getFaqs();
+        }
 
     }
 
