@@ -53,6 +53,8 @@ public class HelpAndSupportFragment extends BaseBackFragment implements View.OnC
      * Filled by listRequestsLabels when that call succeeds.
      */
     private ArrayList<RequestLabel> userRequests = new ArrayList<>();
+    private DatabaseReference reasonsReference;
+    private ChildEventListener reasonsListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,7 +78,9 @@ public class HelpAndSupportFragment extends BaseBackFragment implements View.OnC
 
         // onChildAdded fires once for each existing child and then once for each later addition.
         // Changes and removals are not mirrored, so zendeskReasons only grows.
-        reference.addChildEventListener(new ChildEventListener() {
+        zendeskReasons.clear();
+        reasonsReference = reference;
+        reasonsListener = reference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 ZendeskReasonsModel reasons = dataSnapshot.getValue(ZendeskReasonsModel.class);
@@ -136,6 +140,14 @@ public class HelpAndSupportFragment extends BaseBackFragment implements View.OnC
     public void onSupportVisible() {
         super.onSupportVisible();
         setActivityTitle(context.getResources().getString(R.string.title_help_and_support));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reasonsReference != null && reasonsListener != null) {
+            reasonsReference.removeEventListener(reasonsListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
