@@ -102,7 +102,7 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
                 @Override
                 public void onClick(View v) {
 
-                    if (onItemClicked != null) {
+                    if (onItemClicked != null && CarsViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so the handler gets the car at the
                         // row's current place in the list.
                         onItemClicked.itemClicked(car.get(CarsViewHolder.this.getAdapterPosition()));
@@ -112,7 +112,7 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
             binding.removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClicked != null) {
+                    if (onItemClicked != null && CarsViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClicked.onItemRemoved(car.get(CarsViewHolder.this.getAdapterPosition()));
                     }
                 }
