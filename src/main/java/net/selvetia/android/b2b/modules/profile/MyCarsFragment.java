@@ -102,8 +102,8 @@ public class MyCarsFragment extends BaseBackFragment implements View.OnClickList
 
                             @Override
                             public void hideProgress() {
-                                // Uses hide(), not dismiss(), so the dialog still counts as
-                                // showing for the cancel in onDestroy.
+                                // Uses hide(), not dismiss(); onDestroy cancels the dialog
+                                // whether or not it is showing.
                                 progressDialog.hide();
                             }
 
@@ -217,9 +217,9 @@ public class MyCarsFragment extends BaseBackFragment implements View.OnClickList
 
     @Override
     public void onDestroy() {
-        // Cancels a progress dialog that is still showing, hidden or not, before the fragment goes
+        // Cancels the progress dialog, hidden or not, before the fragment goes
         // away.
-        if (progressDialog != null && progressDialog.isShowing())
+        if (progressDialog != null)
             progressDialog.cancel();
         super.onDestroy();
     }
