@@ -83,6 +83,8 @@ public class ProfileMainFragment extends BaseMainFragment implements View.OnClic
     ProgressDialog progressDialog;
     private ArrayList<ZendeskReasonsModel> zendeskReasons = new ArrayList<>();
     private ArrayList<RequestLabel> userRequests = new ArrayList<>();
+    private DatabaseReference ticketReasonsReference;
+    private ChildEventListener ticketReasonsListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,9 +108,11 @@ public class ProfileMainFragment extends BaseMainFragment implements View.OnClic
 
         DatabaseReference reference = FirebaseDatabase.getInstance().getReference();
         // Each child under zendesk/ticketReasons is appended once as it arrives. Changes, removals
-        // and cancellation are ignored, so the list only grows. openTicket passes it to the
-        // new-ticket flow.
-        reference.child("zendesk").child("ticketReasons").addChildEventListener(new ChildEventListener() {
+        // and cancellation are ignored, so the list only grows while this view exists. openTicket
+        // passes it to the new-ticket flow.
+        zendeskReasons.clear();
+        ticketReasonsReference = reference.child("zendesk").child("ticketReasons");
+        ticketReasonsListener = ticketReasonsReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 ZendeskReasonsModel model = dataSnapshot.getValue(ZendeskReasonsModel.class);
@@ -147,6 +151,7 @@ public class ProfileMainFragment extends BaseMainFragment implements View.OnClic
 
             @Override
             public void onResult(RequestsLabelsResponse result) {
+                userRequests.clear();
                 userRequests.addAll(result.getRequests());
             }
 
@@ -515,6 +520,14 @@ public class ProfileMainFragment extends BaseMainFragment implements View.OnClic
                     context, userRequests, "", zendeskReasons);
             zendeskUtils.newTicket();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (ticketReasonsReference != null && ticketReasonsListener != null) {
+            ticketReasonsReference.removeEventListener(ticketReasonsListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
