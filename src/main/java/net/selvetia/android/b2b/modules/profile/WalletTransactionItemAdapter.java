@@ -1,6 +1,8 @@
 package net.selvetia.android.b2b.modules.profile;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -63,6 +65,9 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
             holder.binding.statusImage.setImageResource(R.drawable.transfer_minus);
             holder.binding.transactionAmount.setTextColor(context.getResources().getColor(R.color.redColor));
 
+        } else {
+            holder.binding.statusImage.setImageDrawable(holder.defaultStatusImage);
+            holder.binding.transactionAmount.setTextColor(holder.defaultAmountColors);
         }
         // The amount string is parsed as a Double and shown with two decimals, so "12.5" becomes
         // "12.50". A non-numeric amount throws NumberFormatException.
@@ -91,10 +96,14 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
     class WalletTransactionItem extends RecyclerView.ViewHolder {
 
         WalletListItemBinding binding;
+        Drawable defaultStatusImage;
+        ColorStateList defaultAmountColors;
 
         WalletTransactionItem(@NonNull WalletListItemBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
+            defaultStatusImage = itemView.statusImage.getDrawable();
+            defaultAmountColors = itemView.transactionAmount.getTextColors();
 
         }
     }
