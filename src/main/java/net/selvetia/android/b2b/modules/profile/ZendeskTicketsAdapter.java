@@ -85,6 +85,7 @@ public class ZendeskTicketsAdapter extends RecyclerView.Adapter<ZendeskTicketsAd
             holder.binding.description.setText(tickets.get(position).getDescription());
         }
 
+        Glide.with(context).clear(holder.binding.agentPhoto);
         if (tickets.get(position).getLastCommentingAgents() != null) {
             // Only the first commenting agent's photo is loaded, cropped to a circle. With no
             // agent, no photo or an empty URL, nothing is loaded into the view.
@@ -147,7 +148,7 @@ public class ZendeskTicketsAdapter extends RecyclerView.Adapter<ZendeskTicketsAd
             // The listener is read at click time, so setting it after holders exist still takes
             // effect. getAdapterPosition maps the click to the ticket shown now.
             this.binding.zendeskTicketLayout.setOnClickListener(view -> {
-                if (onItemClicked != null) {
+                if (onItemClicked != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onItemClicked.itemClicked(tickets.get(getAdapterPosition()));
                 }
             });
