@@ -185,6 +185,7 @@ public class CargoInformationFragment extends BaseBackFragment implements View.O
 
                 if (data.getAreas().size() > 0) {
 
+                    areas.clear();
                     areas.addAll(data.getAreas());
 
                     // Preselection only happens when logged in. The area is matched against the
