@@ -57,6 +57,7 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
     private int CHOOSE_PHOTO = 0;
     private int TAKE_PHOTO = 1;
     private Uri imageUri;
+    private TransferObserver uploadObserver;
 
     private final int REQUEST_CAMERA_PERMISSION = 2;
     private final int REQUEST_EXTERNAL_STORAGE_PERMISSION = 3;
@@ -79,9 +80,28 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
             car = (Car) getArguments().getSerializable("car");
         }
 
+        if (savedInstanceState != null && savedInstanceState.containsKey("image_uri")) {
+            imageUri = savedInstanceState.getParcelable("image_uri");
+        }
+
         initData();
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("image_uri", imageUri);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (uploadObserver != null) {
+            uploadObserver.cleanTransferListener();
+            uploadObserver = null;
+        }
+        super.onDestroyView();
     }
 
     private void initData() {
@@ -227,6 +247,9 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
 
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION:
@@ -239,7 +262,7 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
                     imageUri = takePhoto(getActivity(), imageUri, TAKE_PHOTO);
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        showSettingRationale(getActivity(), null, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
+                        showSettingRationale(getActivity(), this, REQUEST_CAMERA_PERMISSION_SETTINGS, getString(R.string.camera_permission));
                     }
                 }
                 break;
@@ -253,7 +276,7 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
                     imageUri = takePhoto(getActivity(), imageUri, TAKE_PHOTO);
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        showSettingRationale(getActivity(), null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(getActivity(), this, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
                     }
                 }
                 break;
@@ -267,7 +290,7 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
                     choosePhoto(CHOOSE_PHOTO);
                 } else {
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        showSettingRationale(getActivity(), null, REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS, getString(R.string.external_storage_write_permission));
+                        showSettingRationale(getActivity(), this, REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE, getString(R.string.external_storage_write_permission));
                     }
                 }
                 break;
@@ -347,6 +370,14 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
                 }
                 imageUri = takePhoto(getActivity(), imageUri, TAKE_PHOTO);
                 break;
+            case REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE:
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (shouldRequestStoragePermission()) {
+                        return;
+                    }
+                }
+                choosePhoto(CHOOSE_PHOTO);
+                break;
         }
     }
 
@@ -362,6 +393,7 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
             if (file.exists()) {
                 final String fileName = file.getName().replace(" ", "").trim();
                 TransferObserver observer = transferUtility.upload("autotash/customers", fileName, file, CannedAccessControlList.PublicRead);
+                uploadObserver = observer;
                 observer.setTransferListener(new TransferListener() {
                     @Override
                     public void onStateChanged(int id, TransferState state) {
