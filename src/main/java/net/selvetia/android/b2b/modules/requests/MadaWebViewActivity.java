@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -38,6 +39,8 @@ public class MadaWebViewActivity extends SupportActivity {
 
     private String orderId;
     private String url;
+    private String trustedHost;
+    private volatile String currentHost;
 
     @Override
     protected void onResume() {
@@ -106,9 +109,16 @@ public class MadaWebViewActivity extends SupportActivity {
 
         orderId = getIntent().getStringExtra("orderId");
         url = getIntent().getStringExtra("url");
+        trustedHost = url != null ? Uri.parse(url).getHost() : null;
 
         binding.webView.loadUrl(url);
         WebViewClient webViewClient = new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+                currentHost = url != null ? Uri.parse(url).getHost() : null;
+                super.onPageStarted(view, url, favicon);
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 progressDialog.hide();
@@ -122,6 +132,10 @@ public class MadaWebViewActivity extends SupportActivity {
         };
 
         binding.webView.setWebViewClient(webViewClient);
+    }
+
+    private boolean isTrustedPage() {
+        return trustedHost != null && trustedHost.equalsIgnoreCase(currentHost);
     }
 
     @Override
@@ -190,6 +204,9 @@ public class MadaWebViewActivity extends SupportActivity {
 
         @JavascriptInterface
         public void paymentStatus(String param) {
+            if (!isTrustedPage()) {
+                return;
+            }
             if (param.equals("canceled")) {
                 finish();
             } else {
@@ -199,7 +216,7 @@ public class MadaWebViewActivity extends SupportActivity {
 
         @JavascriptInterface
         public void successReason(String param) {
-            if (isChanged) {
+            if (isChanged && isTrustedPage()) {
                 Gson gson = new Gson();
                 MadaResponseModel result = gson.fromJson(param, MadaResponseModel.class);
 
@@ -214,7 +231,7 @@ public class MadaWebViewActivity extends SupportActivity {
 
         @JavascriptInterface
         public void failedReason(String param) {
-            if (isChanged) {
+            if (isChanged && isTrustedPage()) {
                 Gson gson = new Gson();
                 MadaResponseModel result = gson.fromJson(param, MadaResponseModel.class);
 
