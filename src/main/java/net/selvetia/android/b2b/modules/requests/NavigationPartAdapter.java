@@ -54,6 +54,7 @@ public class NavigationPartAdapter extends RecyclerView.Adapter<NavigationPartAd
         if (parts.get(position).getQuotaPartsIds().size() == 0) {
 
             holder.binding.partPrice.setText(context.getResources().getString(R.string.not_priced));
+            holder.binding.partPrice.setVisibility(View.VISIBLE);
 
         } else {
             holder.binding.partPrice.setVisibility(View.GONE);
@@ -72,6 +73,8 @@ public class NavigationPartAdapter extends RecyclerView.Adapter<NavigationPartAd
 
             NavigationQuotationAdapter adapter = new NavigationQuotationAdapter(context, quotaParts);
             holder.binding.quotationRecyclerView.setAdapter(adapter);
+        } else {
+            holder.binding.quotationRecyclerView.setAdapter(null);
         }
 
 
