@@ -58,6 +58,8 @@ public class NavigationQuotationAdapter extends RecyclerView.Adapter<NavigationQ
         // The last row hides its separator so the list does not end on a divider.
         if (position+1 == parts.size())
             holder.binding.separator.setVisibility(View.GONE);
+        else
+            holder.binding.separator.setVisibility(View.VISIBLE);
 
 
     }
