@@ -252,7 +252,8 @@ public class OrderTrackingP2PFragment extends BaseBackFragment implements View.O
                 // nothing.
                 if (requestResponse != null && requestResponse.getCase() == 1) {
 
-                    setViews(requestResponse.getRequest());
+                    request = requestResponse.getRequest();
+                    setViews(request);
 
 
                 }
