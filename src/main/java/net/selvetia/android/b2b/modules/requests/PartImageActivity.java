@@ -125,7 +125,10 @@ public class PartImageActivity extends AppCompatActivity {
 
     private void saveImageLocally() {
 
-        // Precondition: the view must already hold a loaded BitmapDrawable, or this cast throws.
+        // Nothing is saved until the view holds a loaded BitmapDrawable.
+        if (!(binding.image.getDrawable() instanceof BitmapDrawable)) {
+            return;
+        }
         Bitmap b = ((BitmapDrawable) binding.image.getDrawable()).getBitmap();
         File dir = Environment.getExternalStorageDirectory();
         File folder = new File(dir.getAbsolutePath() + "/Selvetia");
@@ -149,11 +152,15 @@ public class PartImageActivity extends AppCompatActivity {
             UIUtil.showError(binding.root, getString(R.string.image_saved_successfully));
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
+            UIUtil.showError(binding.root, String.valueOf(e1.getLocalizedMessage()));
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            UIUtil.showError(binding.root, String.valueOf(e.getLocalizedMessage()));
+            return;
         }
-        // The media scan broadcast makes the file visible to gallery apps. It is sent whether or
-        // not the write succeeded.
+        // The media scan broadcast makes the file visible to gallery apps. It is sent only after
+        // the write succeeded.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         sendBroadcast(intent);
