@@ -278,7 +278,7 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
             @Override
             public void onClick(View v) {
 
-                if(email.isEmpty() )
+                if(!email.isEmpty() )
                     binding.emailEditText.setText(email);
 
                 binding.emailTextInputLayout.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
             @Override
             public void onClick(View v) {
 
-                if(email.isEmpty() )
+                if(!email.isEmpty() )
                     binding.emailEditText.setText(email);
 
                 binding.emailTextInputLayout.setVisibility(View.VISIBLE);
@@ -436,8 +436,10 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
             binding.cashOnDeliveryFeesText.setTextColor(ContextCompat.getColor(context, R.color.orangeColor));
         }
         else {
-            isDeliveryFeesAdded = true;
-            totalPrice += CODFees;
+            if (!isDeliveryFeesAdded) {
+                isDeliveryFeesAdded = true;
+                totalPrice += CODFees;
+            }
             binding.cashOnDeliveryFeesText.setTextColor(ContextCompat.getColor(context, R.color.whiteColor));
 
         }
@@ -489,8 +491,9 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
 
     private boolean isPayTabsEntryValidated() {
 
-        // Checks the email field loaded from the user record at creation.
-        if(email.isEmpty()) {
+        // Checks the email currently entered in the email field.
+        String typedEmail = binding.emailEditText.getText().toString();
+        if(typedEmail.isEmpty()) {
             binding.emailTextInputLayout.setError(context.getResources().getString(R.string.validate_email));
             binding.emailEditText.requestFocus();
             return false;
@@ -929,7 +932,8 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
     }
 
     private void cashOnDelivery(String orderId) {
-        // Any non-null response counts as success; no case code is checked.
+        // Only case 1 counts as success. Any other case shows the failure dialog with the server
+        // message.
         Data.payment.CODPayment(orderId, "", new DataListener<CODResponse>() {
             @Override
             public void showProgress() {
@@ -944,7 +948,10 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
             @Override
             public void onResult(CODResponse response) {
                 if (response != null) {
-                    showSuccessRequest();
+                    if (response.getCase() == 1)
+                        showSuccessRequest();
+                    else
+                        showFailed(response.getMessage());
                 }
             }
 
