@@ -120,7 +120,9 @@ public class RequestDetailsPartsP2PAdapter extends RecyclerView.Adapter<RequestD
 
         if (parts.get(position).getQuotaPartsIds().size() == 0) {
             holder.binding.emptyStateLayout.setVisibility(View.VISIBLE);
+            holder.binding.quotaPartsRecyclerView.setAdapter(null);
         } else {
+            holder.binding.emptyStateLayout.setVisibility(View.GONE);
 
             requestDetailsQuotasP2PAdapter = new RequestDetailsQuotasP2PAdapter(context, parts.get(position).getQuotaPartsIds());
             holder.binding.quotaPartsRecyclerView.setAdapter(requestDetailsQuotasP2PAdapter);
