@@ -34,18 +34,19 @@ public class RequestDetailsQuotasAdapter extends RecyclerView.Adapter<RequestDet
             // adapter is swapped on each bind.
             binding.pictureRecyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             this.binding.vendorWhatsappButton.setOnClickListener(v -> {
-                if(onItemClickListener!=null) onItemClickListener.onWhatsAppClicked(getAdapterPosition(), parts.get(getAdapterPosition()));
+                if(onItemClickListener!=null && getAdapterPosition()!=RecyclerView.NO_POSITION) onItemClickListener.onWhatsAppClicked(getAdapterPosition(), parts.get(getAdapterPosition()));
             });
             this.binding.vendorCallButton.setOnClickListener(v -> {
-                if(onItemClickListener!=null) onItemClickListener.onCallClicked(getAdapterPosition(), parts.get(getAdapterPosition()));
+                if(onItemClickListener!=null && getAdapterPosition()!=RecyclerView.NO_POSITION) onItemClickListener.onCallClicked(getAdapterPosition(), parts.get(getAdapterPosition()));
             });
             this.binding.chatButton.setOnClickListener(v -> {
-                if(onItemClickListener!=null) onItemClickListener.onChatClicked(getAdapterPosition(), parts.get(getAdapterPosition()));
+                if(onItemClickListener!=null && getAdapterPosition()!=RecyclerView.NO_POSITION) onItemClickListener.onChatClicked(getAdapterPosition(), parts.get(getAdapterPosition()));
             });
             this.binding.addToCartButton.setOnClickListener(v -> {
                 // The listener runs before the state check. A listener that flips isSelected
                 // therefore decides which cart look is drawn. Without a listener, the look
                 // reflects the part's current state unchanged.
+                if (getAdapterPosition()==RecyclerView.NO_POSITION) return;
                 if (onItemClickListener!=null){ onItemClickListener.addToCartClicked(getAdapterPosition(),parts.get(getAdapterPosition()));}
                 if (parts.get(getAdapterPosition()).isSelected()){
                     binding.addToCartImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.remove_from_cart_icon));
@@ -244,7 +245,7 @@ public class RequestDetailsQuotasAdapter extends RecyclerView.Adapter<RequestDet
         // This is set when a row has a chosen quantity but is not in the cart. The non-cart branch
         // below then shows the stored selected quantity instead of overwriting it with the
         // requested quantity.
-        if(parts.get(position).getSelectedQuantity()>0 && !parts.get(position).isSelected()) isSelectedLocal=true;
+        isSelectedLocal = parts.get(position).getSelectedQuantity()>0 && !parts.get(position).isSelected();
         // A part in the cart with a quantity shows a frozen stepper: listeners are cleared and the
         // icons are greyed. This keeps the quantity from changing while it is in the cart.
         if(parts.get(position).getSelectedQuantity()>0 && parts.get(position).isSelected()){
