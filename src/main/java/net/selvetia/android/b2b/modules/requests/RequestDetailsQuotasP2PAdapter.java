@@ -66,6 +66,8 @@ public class RequestDetailsQuotasP2PAdapter extends RecyclerView.Adapter<Request
         // The last row hides its divider.
         if (position + 1 == parts.size()) {
             holder.binding.separator.setVisibility(View.GONE);
+        } else {
+            holder.binding.separator.setVisibility(View.VISIBLE);
         }
 
         // The price is the unit price, a space, then the currency string, e.g. 250 becomes "250 "
@@ -103,6 +105,11 @@ public class RequestDetailsQuotasP2PAdapter extends RecyclerView.Adapter<Request
             }
         });
         thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         // A branch in the user's own city uses the city delivery period; any other branch uses the
         // domestic period.
