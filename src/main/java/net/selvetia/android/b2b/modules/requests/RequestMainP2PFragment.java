@@ -3,6 +3,7 @@ package net.selvetia.android.b2b.modules.requests;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -221,10 +222,10 @@ public class RequestMainP2PFragment extends SupportFragment implements View.OnCl
                     VersionModel versionModel = dataSnapshot.getValue(VersionModel.class);
                     if (versionModel != null) {
                         // The dialog appears only when versionForce is present and compares
-                        // strictly greater than "1.0", e.g. "1.0" shows nothing and "1.1" shows
-                        // the dialog. The message is update_message followed directly by the
+                        // strictly greater than the installed version name, so an up-to-date
+                        // install shows nothing. The message is update_message followed directly by the
                         // version, with no space.
-                        if (versionModel.getVersionForce() != null && (new VersionNameUtil(versionModel.getVersionForce()).compareTo(new VersionNameUtil("1.0")) > 0)) {
+                        if (versionModel.getVersionForce() != null && (new VersionNameUtil(versionModel.getVersionForce()).compareTo(new VersionNameUtil(getInstalledVersionName())) > 0)) {
                             ForceUpdateDialog alertDialog = new ForceUpdateDialog(context, versionModel.isForceUpdate(), versionModel.getDescription());
 
                             alertDialog.setPositiveButton(getString(R.string.update_now), new View.OnClickListener() {
@@ -414,6 +415,14 @@ public class RequestMainP2PFragment extends SupportFragment implements View.OnCl
 
     protected void setActivityTitle(String title) {
         context.setTitle(title);
+    }
+
+    private String getInstalledVersionName() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "1.0";
+        }
     }
 
     private void getUserRequests(boolean showLoading) {

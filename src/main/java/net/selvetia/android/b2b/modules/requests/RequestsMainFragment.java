@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -349,10 +350,9 @@ public class RequestsMainFragment extends SupportFragment implements View.OnClic
                             if (version != null && version.getVersionForce() != null) {
                                 VersionNameUtil versionNameUtil = new VersionNameUtil(version.getVersionForce());
 
-                                // The forced version is compared with the fixed value "1.0", not
-                                // with the installed version. So any stored value that compares
-                                // above 1.0 triggers the dialog once.
-                                if (versionNameUtil.compareTo(new VersionNameUtil("1.0")) > 0 && !alreadyUpdateAlertDisplayed) {
+                                // The forced version is compared with the installed version name.
+                                // Any stored value that compares above it triggers the dialog once.
+                                if (versionNameUtil.compareTo(new VersionNameUtil(getInstalledVersionName())) > 0 && !alreadyUpdateAlertDisplayed) {
                                     ForceUpdateDialog forceUpdate = new ForceUpdateDialog(context, version.isForceUpdate(), version.getDescription());
 
                                     forceUpdate.setPositiveButton(getString(R.string.update_now), v -> {
@@ -510,6 +510,14 @@ public class RequestsMainFragment extends SupportFragment implements View.OnClic
         }
     }
 
+
+    private String getInstalledVersionName() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "1.0";
+        }
+    }
 
     /**
      * Fetches one request and opens its screen. A bank-paid premium opens order details as
