@@ -104,10 +104,11 @@ public class RequestSummaryP2PFragment extends BaseBackFragment implements View.
 
             @Override
             public void onResult(RequestResponse response) {
-                // Only case 1 redraws the views. The loaded request does not replace the field, so
-                // edit and next still pass the request from the arguments.
+                // Only case 1 redraws the views. The loaded request replaces the field, so edit and
+                // next pass the reloaded request.
                 if (response != null && response.getCase() == 1) {
-                    setViews(response.getRequest());
+                    request = response.getRequest();
+                    setViews(request);
                 }
             }
 
