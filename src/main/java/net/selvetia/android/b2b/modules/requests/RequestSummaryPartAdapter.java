@@ -49,6 +49,8 @@ public class RequestSummaryPartAdapter extends RecyclerView.Adapter<RequestSumma
         // Price rows appear only for a unit price above 0. Zero or negative prices hide both the
         // unit and total rows.
         if (parts.get(position).getUnitPrice() > 0) {
+            holder.binding.priceRelativeLayout.setVisibility(View.VISIBLE);
+            holder.binding.totalRelativeLayout.setVisibility(View.VISIBLE);
             holder.binding.priceTextView.setText(Globals.getFloatValue(parts.get(position).getUnitPrice()));
             holder.binding.priceTextView.append(" ");
             holder.binding.priceTextView.append(context.getResources().getString(R.string.currncy));
