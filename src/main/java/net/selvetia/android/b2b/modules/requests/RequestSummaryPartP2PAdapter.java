@@ -50,6 +50,8 @@ public class RequestSummaryPartP2PAdapter extends RecyclerView.Adapter<RequestSu
         // The last row has no separator under it.
         if (position + 1 == parts.size())
             holder.binding.separator.setVisibility(View.GONE);
+        else
+            holder.binding.separator.setVisibility(View.VISIBLE);
 
         // Even positions get white and odd positions gray, e.g. rows 0 and 2 white, rows 1 and 3
         // gray.
@@ -74,7 +76,7 @@ public class RequestSummaryPartP2PAdapter extends RecyclerView.Adapter<RequestSu
         // delivery period.
         City city = parts.get(position).getBranchId().getAddress().getCityId();
         // the user's city is read from the local database off the main thread
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Reads the user stored with id 0 and follows its business profile's address to
@@ -85,7 +87,13 @@ public class RequestSummaryPartP2PAdapter extends RecyclerView.Adapter<RequestSu
                         .getBusinessProfileId()
                         .getAddressId().getCityId().get_id();
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         // A matching city uses the city delivery period; any other city uses the domestic delivery
         // period.
