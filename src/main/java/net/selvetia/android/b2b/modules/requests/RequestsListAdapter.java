@@ -103,7 +103,8 @@ public class RequestsListAdapter extends RecyclerView.Adapter<RequestsListAdapte
                         requests.get(position).getCarId().getModelYear();
 
             holder.binding.requestInfoLable.setText(carInfo);
-        }
+        } else
+            holder.binding.requestInfoLable.setText("");
 
         if (requests.get(position).getStatusId() != null) {
             // Only a "missingVin" status makes the status area open VIN editing. Other statuses
@@ -117,10 +118,13 @@ public class RequestsListAdapter extends RecyclerView.Adapter<RequestsListAdapte
                 });
             else
                 holder.binding.statusLayout.setOnClickListener(null);
-        }
+        } else
+            holder.binding.statusLayout.setOnClickListener(null);
 
         // The stroke is 8 px in the status color. An empty color leaves the drawable's own stroke.
         GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.ic_status);
+        if (gradientDrawable != null)
+            gradientDrawable = (GradientDrawable) gradientDrawable.mutate();
         if (requests.get(position).getStatusId() != null && gradientDrawable != null)
             if (requests.get(position).getStatusId().getColor().length() > 0
             )
@@ -140,15 +144,19 @@ public class RequestsListAdapter extends RecyclerView.Adapter<RequestsListAdapte
                 holder.binding.statusTextView.setText(requests.get(position).getStatusId().getStatus().getEn());
                 holder.binding.flagTextView.setText(requests.get(position).getStatusId().getDescription().getEn());
             }
+        } else {
+            holder.binding.statusTextView.setText("");
+            holder.binding.flagTextView.setText("");
         }
 
         holder.binding.requestNumber.setText(requests.get(position).getCustomId());
-        // A date that fails to parse is only logged, and the date text is not set on this bind.
+        // A date that fails to parse is logged, and the date text is cleared on this bind.
         try {
             String date = Globals.createdAtDate(requests.get(position).getCreatedAt());
             holder.binding.requestDate.setText(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.binding.requestDate.setText("");
         }
     }
 
