@@ -94,23 +94,28 @@ public class RequestsListP2PAdapter extends RecyclerView.Adapter<RequestsListP2P
                 carInfo = requests.get(position).getCarId().getModelId().getNameEnglish() + " " + requests.get(position).getCarId().getModelYear();
 
             holder.binding.carTextView.setText(carInfo);
+        } else {
+            holder.binding.carTextView.setText("");
         }
 
         // The badge has a 4 px stroke in the status color and a fill of the same color at alpha 15
         // of 255. For example, "#FF0000" becomes a fill of 0x0FFF0000, about 6% opacity.
         GradientDrawable gradientDrawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.p2p_status);
+        if (gradientDrawable != null)
+            gradientDrawable = (GradientDrawable) gradientDrawable.mutate();
         if (requests.get(position).getStatusId() != null && gradientDrawable != null) {
-            if (requests.get(position).getStatusId().getColor().length() > 0)
+            if (requests.get(position).getStatusId().getColor().length() > 0) {
                 gradientDrawable.setStroke(4, Color.parseColor(requests.get(position).getStatusId().getColor()));
 
-            gradientDrawable.setColor(ColorUtils.setAlphaComponent(Color.parseColor(requests.get(position).getStatusId().getColor()), 15));
+                gradientDrawable.setColor(ColorUtils.setAlphaComponent(Color.parseColor(requests.get(position).getStatusId().getColor()), 15));
+            }
 
             holder.binding.statusTextView.setBackground(gradientDrawable);
 
         }
 
         // The side strip uses the status color at full opacity.
-        if (requests.get(position).getStatusId() != null)
+        if (requests.get(position).getStatusId() != null && requests.get(position).getStatusId().getColor().length() > 0)
             holder.binding.statusView.setBackgroundColor(Color.parseColor(requests.get(position).getStatusId().getColor()));
 
 
@@ -132,6 +137,7 @@ public class RequestsListP2PAdapter extends RecyclerView.Adapter<RequestsListP2P
             holder.binding.dateTextView.setText(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.binding.dateTextView.setText("");
         }
     }
 
@@ -154,8 +160,9 @@ public class RequestsListP2PAdapter extends RecyclerView.Adapter<RequestsListP2P
             this.binding.requestCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClicked != null)
-                        onItemClicked.itemClicked(requests.get(getAdapterPosition()));
+                    int adapterPosition = getAdapterPosition();
+                    if (onItemClicked != null && adapterPosition != RecyclerView.NO_POSITION)
+                        onItemClicked.itemClicked(requests.get(adapterPosition));
                 }
             });
         }
