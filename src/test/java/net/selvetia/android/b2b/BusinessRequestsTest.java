@@ -204,6 +204,7 @@ public class BusinessRequestsTest extends QuotationFixtures {
         click(view(waitShown(second, RequestSummaryP2PFragment.class), "next_button"));
         PaymentP2PFragment codPay = waitShown(second, PaymentP2PFragment.class);
         click(view(codPay, "cash_on_delivery_button"));
+        click(view(codPay, "cash_on_delivery_button")); // a second tap adds no second fee
         assertTrue(((TextView) view(codPay, "total_price_text_view")).getText().toString().startsWith("185.00"));
         click(view(codPay, "buy_button"));
         waitFor("the cash order", () -> order(NO_CREDIT, cod, "status").equals("confirmed"));

@@ -199,6 +199,27 @@ public class CheckoutTest extends OrderScreens {
         assertEquals(340.0, order.getAsJsonObject("paymentId").get("amount").getAsDouble(), 0.001);
     }
 
+    // A wallet too small for the order is taken off once, however often the voucher is applied.
+    @Test
+    public void aVoucherAppliedTwiceWithPartOfTheWalletLeavesTheRestToTransfer() throws Exception {
+        signedInApp("510000021");
+        backend.creditWallet(mobile, 100, true);
+        pendingOrder(mobile, 300, 50);
+        MainActivity main = startApp();
+        SupportFragment pay = payment(main, cargoFromOrders(main, orderDetails(main)));
+        click(view(pay, R.id.coupoun_entry_field_reveal));
+        for (String code : new String[] {"SAVE10", "SAVE1", "SAVE10"}) {
+            type(view(pay, R.id.cobon_edit_text), code);
+            click(view(pay, R.id.check_text_view));
+            waitForApp();
+        }
+        acceptTerms(pay);
+        fillBankTransfer(pay);
+        click(view(pay, R.id.continue_pay_button));
+        dialogShown("the transfer's confirmation");
+        assertEquals(240.0, order(mobile, 0).getAsJsonObject("paymentId").get("amount").getAsDouble(), 0.001);
+    }
+
     @Test
     public void aVoucherEmptyUnknownOrUsedIsRefused() throws Exception {
         signedInApp("510000014");
@@ -271,6 +292,7 @@ public class CheckoutTest extends OrderScreens {
         SupportFragment pay = payment(main, cargo);
         assertEquals(View.VISIBLE, view(pay, R.id.cash_on_delivery_button).getVisibility());
         click(view(pay, R.id.cash_on_delivery_button));
+        click(view(pay, R.id.cash_on_delivery_button)); // a second tap adds no second fee
         assertTrue(text(pay, R.id.total_price_text_view).startsWith("145.00"));
         click(view(pay, R.id.credit_card_button));
         assertTrue(text(pay, R.id.total_price_text_view).startsWith("125.00"));

@@ -136,6 +136,27 @@ public class LaunchTest extends AppTest {
         assertTrue(splashThenNext() instanceof LoginActivity);
     }
 
+    // Job 4: in English the slides run forward from the first page, and the last leads to login.
+    @Test
+    public void onboardingRunsForwardInEnglish() {
+        app.getSharedPreferences(app.getString(R.string.pref_language), Context.MODE_PRIVATE).edit()
+                .putString(app.getString(R.string.lang_key), "en").commit();
+        Activity onboarding = splashThenNext();
+        ViewPager pager = onboarding.findViewById(R.id.viewpager);
+        TextView next = onboarding.findViewById(R.id.next_button);
+        assertEquals(0, pager.getCurrentItem());
+        step(onboarding, next);
+        assertEquals(1, pager.getCurrentItem());
+        step(onboarding, onboarding.findViewById(R.id.back_button));
+        assertEquals(0, pager.getCurrentItem());
+        for (int page = 1; page <= 3; page++) {
+            step(onboarding, next);
+            assertEquals(page, pager.getCurrentItem());
+        }
+        step(onboarding, next);
+        assertTrue(followStartedActivity() instanceof LoginActivity);
+    }
+
     // Job 4: skip leads a signed-in user to the main screen.
     @Test
     public void skipLeadsASignedInUserToTheMainScreen() {

@@ -152,6 +152,10 @@ public class LoginTest extends AppTest {
         click(login.findViewById(R.id.login_button));
         assertTrue(shown(login).contains(app.getString(R.string.validate_correct_mobile)));
         assertTrue(login.findViewById(R.id.digit5) == null);
+        type(mobile, "1500000100"); // ten digits must start with 0: no digit is dropped to make a number
+        click(login.findViewById(R.id.login_button));
+        waitForApp();
+        assertTrue(login.findViewById(R.id.digit5) == null);
 
         type(mobile, "");
         typeKeys(mobile, "5000001009");

@@ -79,8 +79,9 @@ public class NewRequestTest extends NewRequestScreens {
         Activity select = followStartedActivity();
         assertTrue(select instanceof SelectPartActivity);
         assertEquals("فلتر", ((TextView) shown(select, R.id.part_edit_text)).getText().toString());
-        type(shown(select, R.id.part_edit_text), "فلتر ز");
         RecyclerView found = shown(select, R.id.parts_recycler_view);
+        waitFor("the catalogue for the name passed on", () -> found.getChildCount() > 1);
+        type(shown(select, R.id.part_edit_text), "فلتر ز");
         waitFor("the catalogue", () -> found.getChildCount() == 1);
         click(found.getChildAt(0).findViewById(R.id.part_item));
         returnResult(flow, select);
