@@ -24,7 +24,7 @@ import net.selvetia.android.b2b.modules.newRequest.NewRequestActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 25-26: a workshop identifies its customer's car by VIN and asks for parts. */
+/** A workshop identifies its customer's car by VIN and asks for parts. */
 public class BusinessRequestTest extends NewRequestScreens {
     /** A Toyota Corolla of 2019 (its maker's prefix and year letter). */
     private static final String VIN = "JTDBR32E5K0012345";

@@ -19,7 +19,7 @@ import net.selvetia.android.b2b.modules.requests.RequestTrackingP2PFragment;
 
 import org.junit.Test;
 
-/** Jobs 36-40: a workshop's requests, its choice of quotations, payment and tracking. */
+/** A workshop's requests, its choice of quotations, payment and tracking. */
 public class BusinessRequestsTest extends QuotationFixtures {
     private static final String CREDIT = "500000100", NO_CREDIT = "500000200";
     private MainActivity main;

@@ -45,7 +45,7 @@ import net.selvetia.android.b2b.modules.profile.MyCarsFragment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Helpers for the cars tests (jobs 12-17): a new individual customer, their cars and the car screens. */
+/** Helpers for the cars tests: a new individual customer, their cars and the car screens. */
 abstract class CarScreens extends AppTest {
     static final String TOYOTA = "ee0000000000000000000001", CAMRY = "ed0000000000000000000001";
     static final String HYUNDAI = "ee0000000000000000000002", TUCSON = "ed0000000000000000000006";

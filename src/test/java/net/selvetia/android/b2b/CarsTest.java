@@ -26,7 +26,7 @@ import net.selvetia.android.b2b.modules.requests.RequestDetailsFragment;
 
 import org.junit.Test;
 
-/** Jobs 12-16: a customer's cars, each job from the app's start through its own screens. */
+/** A customer's cars, each job from the app's start through its own screens. */
 public class CarsTest extends CarScreens {
 
     @Test

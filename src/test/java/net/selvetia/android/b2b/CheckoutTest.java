@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** Jobs 43, 45, 46: checking out chosen quotations, an order voucher, paying by wallet, bank, cash or card. */
+/** Checking out chosen quotations, an order voucher, paying by wallet, bank, cash or card. */
 public class CheckoutTest extends OrderScreens {
 
     private String string(int id) {

@@ -36,7 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-5: the splash screen's routing, link attribution, the one-time logout, onboarding, the update prompt. */
+/** The splash screen's routing, link attribution, the one-time logout, onboarding, the update prompt. */
 public class LaunchTest extends AppTest {
 
     private Activity splashThenNext() {
@@ -74,7 +74,7 @@ public class LaunchTest extends AppTest {
         assertTrue(Data.SP.isBusiness());
     }
 
-    // Job 2: a link's parameters are kept and logged at start; the requests tab sends them once.
+    // A link's parameters are kept and logged at start; the requests tab sends them once.
     @Test
     public void linkParametersAreKeptAndSentByTheRequestsTab() {
         signIn("560000020", false);
@@ -95,7 +95,7 @@ public class LaunchTest extends AppTest {
         waitFor("the parameters sent", () -> branch.getBoolean("utm_synced", false));
     }
 
-    // Job 3: the first start after the fix logs out once, revoking the token, and then routes to login.
+    // The first start after the fix logs out once, revoking the token, and then routes to login.
     @Test
     public void firstStartAfterTheFixLogsOutOnce() {
         signIn("560000030", false);
@@ -107,7 +107,7 @@ public class LaunchTest extends AppTest {
         waitFor("the logout", () -> status(token) == 401);
     }
 
-    // Job 4: next and back through the slides; the last page leads to login and onboarding is not shown again.
+    // Next and back through the slides; the last page leads to login and onboarding is not shown again.
     @Test
     public void onboardingSlidesLeadToLoginOnce() {
         Activity onboarding = splashThenNext();
@@ -136,7 +136,7 @@ public class LaunchTest extends AppTest {
         assertTrue(splashThenNext() instanceof LoginActivity);
     }
 
-    // Job 4: in English the slides run forward from the first page, and the last leads to login.
+    // In English the slides run forward from the first page, and the last leads to login.
     @Test
     public void onboardingRunsForwardInEnglish() {
         app.getSharedPreferences(app.getString(R.string.pref_language), Context.MODE_PRIVATE).edit()
@@ -157,7 +157,7 @@ public class LaunchTest extends AppTest {
         assertTrue(followStartedActivity() instanceof LoginActivity);
     }
 
-    // Job 4: skip leads a signed-in user to the main screen.
+    // Skip leads a signed-in user to the main screen.
     @Test
     public void skipLeadsASignedInUserToTheMainScreen() {
         signIn("560000040", false);
@@ -168,7 +168,7 @@ public class LaunchTest extends AppTest {
         assertFalse(Data.SP.isBusiness());
     }
 
-    // Job 5: a forced update above the app's version: no cancel, "--" as bullets, update opens the store.
+    // A forced update above the app's version: no cancel, "--" as bullets, update opens the store.
     @Test
     public void forcedUpdatePromptHasNoCancel() {
         signIn("500000100", true);
@@ -181,7 +181,7 @@ public class LaunchTest extends AppTest {
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
     }
 
-    // Job 5: an optional update (individual requests tab) can be cancelled; the app's own version prompts nothing.
+    // An optional update (individual requests tab) can be cancelled; the app's own version prompts nothing.
     @Test
     public void optionalUpdatePromptCanBeCancelled() {
         signIn("560000050", false);

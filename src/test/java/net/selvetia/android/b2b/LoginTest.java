@@ -30,10 +30,10 @@ import net.selvetia.android.b2b.modules.login.LoginMainFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 6-11: choose the account type, ask for and check the SMS code, register, log out. */
+/** Choose the account type, ask for and check the SMS code, register, log out. */
 public class LoginTest extends AppTest {
 
-    // Job 6: the chooser (an activity nothing present starts) sets the mode the login screen uses.
+    // The chooser (an activity nothing present starts) sets the mode the login screen uses.
     @Test
     public void accountTypeChoiceOpensTheMatchingLogin() {
         Activity business = chooseAccount(R.id.business);
@@ -45,7 +45,7 @@ public class LoginTest extends AppTest {
         assertEquals(app.getString(R.string.individual_login), text(individual, R.id.login_type_text_view));
     }
 
-    // Job 7: a business number typed with its leading 0 gets a code and the code screen.
+    // A business number typed with its leading 0 gets a code and the code screen.
     @Test
     public void businessNumberGetsACodeAndTheCodeScreen() {
         Activity login = businessLogin();
@@ -57,7 +57,7 @@ public class LoginTest extends AppTest {
         assertNotNull(backend.lastSmsCode("500000200"));
     }
 
-    // Job 8: the right code signs in, keeps the profile in Room and opens the main screen.
+    // The right code signs in, keeps the profile in Room and opens the main screen.
     @Test
     public void rightCodeSignsInAndKeepsTheProfile() {
         Activity login = codeScreen(businessLogin(), "500000100");
@@ -71,7 +71,7 @@ public class LoginTest extends AppTest {
         assertEquals("ورشة النخبة", storedUser().getBusinessProfileId().getBusinessName());
     }
 
-    // Job 9: once the countdown ends the code can be sent again, and the new code signs in.
+    // Once the countdown ends the code can be sent again, and the new code signs in.
     @Test
     public void codeCanBeResentAfterTheCountdown() {
         Activity login = codeScreen(individualLogin(), "560000009");
@@ -95,7 +95,7 @@ public class LoginTest extends AppTest {
         waitFor("registration", () -> login.findViewById(R.id.register_button) != null);
     }
 
-    // Job 10: a new customer names himself, picks an area and a city, and reaches the main screen.
+    // A new customer names himself, picks an area and a city, and reaches the main screen.
     @Test
     public void newCustomerRegistersWithAreaAndCity() {
         Activity login = registrationScreen("560000001");
@@ -119,7 +119,7 @@ public class LoginTest extends AppTest {
         assertEquals("Saleh", storedUser().getName().getLast());
     }
 
-    // Job 11: log out from the profile tab; the token is revoked and login opens in business mode.
+    // Log out from the profile tab; the token is revoked and login opens in business mode.
     @Test
     public void logoutFromTheProfileTabReturnsToLogin() throws IOException {
         signIn("560000011", false);
@@ -141,7 +141,7 @@ public class LoginTest extends AppTest {
         assertEquals(401, profileStatus(token));
     }
 
-    // Job 7's checks: empty, short, and the length the field allows after "5" and "0".
+    // The mobile number's checks: empty, short, and the length the field allows after "5" and "0".
     @Test
     public void mobileNumberChecks() {
         Activity login = businessLogin();
@@ -165,7 +165,7 @@ public class LoginTest extends AppTest {
         assertEquals("0500000100", mobile.getText().toString());
     }
 
-    // Job 7: a number without a business account gets the business path's own message (case 0).
+    // A number without a business account gets the business path's own message (case 0).
     @Test
     public void numberWithoutABusinessAccountIsRefused() {
         Activity login = businessLogin();
@@ -175,7 +175,7 @@ public class LoginTest extends AppTest {
         assertTrue(login.findViewById(R.id.digit5) == null);
     }
 
-    // Job 8: a wrong code shows the code error and clears the digits (case 2).
+    // A wrong code shows the code error and clears the digits (case 2).
     @Test
     public void wrongCodeShowsTheErrorAndClearsTheDigits() {
         Activity login = codeScreen(businessLogin(), "500000200");
@@ -190,7 +190,7 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    // Job 10's checks: a city can't be chosen before an area; then names, e-mail, area, city in turn.
+    // Registration's checks: a city can't be chosen before an area; then names, e-mail, area, city in turn.
     @Test
     public void registrationChecks() {
         Activity login = registrationScreen("560000002");

@@ -31,7 +31,7 @@ import net.selvetia.android.b2b.modules.requests.MadaWebViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 18-21 and 24: an individual's pricing request, from the main screen's "New request" action. */
+/** An individual's pricing request, from the main screen's "New request" action. */
 public class NewRequestTest extends NewRequestScreens {
 
     @Test

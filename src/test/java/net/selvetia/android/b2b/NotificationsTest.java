@@ -23,7 +23,7 @@ import net.selvetia.android.b2b.modules.requests.RequestDetailsFragment;
 
 import org.junit.Test;
 
-/** Jobs 49-51: the notifications tab opens what a notification is about; ticket ratings; the conversation tab. */
+/** The notifications tab opens what a notification is about; ticket ratings; the conversation tab. */
 public class NotificationsTest extends AccountScreens {
 
     private static RecyclerView rows(MainActivity main, int count) {

@@ -24,7 +24,7 @@ import net.selvetia.android.b2b.modules.requests.MadaWebViewActivity;
 
 import org.junit.Test;
 
-/** Jobs 41, 42, 44, 47, 48: the orders tab, an order's details, continuing its payment, following its shipment. */
+/** The orders tab, an order's details, continuing its payment, following its shipment. */
 public class OrdersTest extends OrderScreens {
 
     private static boolean isOneOf(String text, String... values) {

@@ -23,7 +23,7 @@ import net.selvetia.android.b2b.modules.newRequest.NewRequestActivity;
 import org.junit.Test;
 
 /**
- * Jobs 22-23: new parts for a Toyota cost a fee of 15 SAR a part, paid before the request goes
+ * New parts for a Toyota cost a fee of 15 SAR a part, paid before the request goes
  * out, by wallet, bank transfer or card, less a discount code.
  */
 public class PremiumRequestTest extends NewRequestScreens {

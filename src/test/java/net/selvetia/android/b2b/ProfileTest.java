@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 52, 53, 61 and 62: the profile, its editing, the about and policy pages, and its links. */
+/** The profile, its editing, the about and policy pages, and its links. */
 public class ProfileTest extends AccountScreens {
 
     private static View shown(View screen, int id) {

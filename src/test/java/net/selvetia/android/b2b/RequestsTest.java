@@ -28,7 +28,7 @@ import net.selvetia.android.b2b.modules.requests.RequestsMainFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 27-35: an individual's requests and vendors' quotations. */
+/** An individual's requests and vendors' quotations. */
 public class RequestsTest extends QuotationFixtures {
     private MainActivity main;
 

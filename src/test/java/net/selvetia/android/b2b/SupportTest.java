@@ -37,7 +37,7 @@ import zendesk.support.Support;
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.request.RequestActivity;
 
-/** Jobs 56, 57 and 60: the help centre, support tickets, and a contact-us message. */
+/** The help centre, support tickets, and a contact-us message. */
 public class SupportTest extends AccountScreens {
 
     @Test

@@ -17,7 +17,7 @@ import net.selvetia.android.b2b.modules.requests.MadaWebViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 54 and 55: the wallet with its transactions, and a refund of its refundable balance. */
+/** The wallet with its transactions, and a refund of its refundable balance. */
 public class WalletTest extends AccountScreens {
 
     /** The wallet screen from the profile, once the backend's wallet is shown. */
