@@ -46,10 +46,10 @@ public class AlertDialog extends ProgressDialog {
         setContentView(R.layout.alert_dialog_layout);
 
         separator = findViewById(R.id.separator);
-        titleTextView = (TextView) findViewById(R.id.title_textview);
-        messageTextView = (TextView) findViewById(R.id.message_textview);
-        positiveButton = (TextView) findViewById(R.id.pos_button);
-        negativeButton = (TextView) findViewById(R.id.neg_button);
+        titleTextView = findViewById(R.id.title_textview);
+        messageTextView = findViewById(R.id.message_textview);
+        positiveButton = findViewById(R.id.pos_button);
+        negativeButton = findViewById(R.id.neg_button);
 
         // Listeners are attached once, when the dialog is first created. Set them before the first
         // show(), because later listener changes never reach the buttons.

@@ -1,6 +1,5 @@
 package net.selvetia.android.b2b.modules.dialogs;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -99,7 +98,7 @@ public class CustomDialog extends android.app.ProgressDialog {
         conf.locale = locale;
         res.updateConfiguration(conf, dm);
 
-        SharedPreferences prefs = getContext().getSharedPreferences(res.getString(R.string.pref_language), 0);
+        SharedPreferences prefs = getContext().getSharedPreferences(res.getString(R.string.pref_language), Context.MODE_PRIVATE);
         String lang = prefs.getString(res.getString(R.string.lang_key), res.getString(R.string.lang_ar));
         LocalizationUtil.setLanguage(lang, getContext());
 
@@ -109,14 +108,14 @@ public class CustomDialog extends android.app.ProgressDialog {
         setCancelable(true);
         setContentView(R.layout.custom_dialog);
 
-        subMessageTextView = (TextView) findViewById(R.id.message_text_view);
-        whyVinText = (LinearLayout) findViewById(R.id.why_vin_text);
+        subMessageTextView = findViewById(R.id.message_text_view);
+        whyVinText = findViewById(R.id.why_vin_text);
 
-        navigate = (LinearLayout) findViewById(R.id.navigate_dialog);
-        buttons = (LinearLayout) findViewById(R.id.buttons_dialog);
-        navigateToText = (TextView) findViewById(R.id.navigate_to_textview);
-        cancelText = (TextView) findViewById(R.id.cancel_button);
-        doneButton = (Button) findViewById(R.id.done_button);
+        navigate = findViewById(R.id.navigate_dialog);
+        buttons = findViewById(R.id.buttons_dialog);
+        navigateToText = findViewById(R.id.navigate_to_textview);
+        cancelText = findViewById(R.id.cancel_button);
+        doneButton = findViewById(R.id.done_button);
         errorMessageTextView = findViewById(R.id.error_message_text_view);
 
         image = findViewById(R.id.dialog_image);
@@ -293,7 +292,7 @@ public class CustomDialog extends android.app.ProgressDialog {
             }
         };
         goToNext.setOnClickListener(onNextClickedListener);
-        final View.OnClickListener o = new View.OnClickListener() {
+        final View.OnClickListener onPreviousClickedListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (position[0] > 0) {
@@ -309,7 +308,7 @@ public class CustomDialog extends android.app.ProgressDialog {
                 }
             }
         };
-        findViewById(R.id.go_to_previous).setOnClickListener(o);
+        findViewById(R.id.go_to_previous).setOnClickListener(onPreviousClickedListener);
 
         // Swipes, not only button taps, must keep the index, the Next label and its listener, and
         // the Previous color in step. setCurrentItem from the buttons also ends up here.
@@ -475,7 +474,7 @@ public class CustomDialog extends android.app.ProgressDialog {
 
     public void showRefundResponsePage(String firebaseCaseID, int refundAmount, String currency, String tag) {
         super.show();
-        @SuppressLint("WrongConstant") SharedPreferences refundPrefs = getContext().getSharedPreferences(getContext().getString(R.string.pref_refund_requests), 0);
+        SharedPreferences refundPrefs = getContext().getSharedPreferences(getContext().getString(R.string.pref_refund_requests), Context.MODE_PRIVATE);
         // This sets the showRefundButton flag in the refund preferences each time the page is
         // shown.
         refundPrefs.edit().putBoolean("showRefundButton", true).apply();

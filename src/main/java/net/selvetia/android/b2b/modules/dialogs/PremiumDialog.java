@@ -15,14 +15,14 @@ import net.selvetia.android.b2b.Util.Globals;
  * Shows the premium fee and a done button whose action the caller supplies.
  */
 public class PremiumDialog extends ProgressDialog{
-    private float prmiumFees;
+    private float premiumFees;
     private Button doneButton;
-    private TextView sutitle;
+    private TextView subtitle;
     View.OnClickListener doneListener;
 
     public PremiumDialog(Activity activity, float premiumFees) {
         super(activity);
-        this.prmiumFees = premiumFees;
+        this.premiumFees = premiumFees;
         setCanceledOnTouchOutside(true);
     }
 
@@ -34,10 +34,10 @@ public class PremiumDialog extends ProgressDialog{
         }
         setCancelable(true);
         setContentView(R.layout.premium_dialog);
-        doneButton = (Button) findViewById(R.id.done_button);
-        sutitle = (TextView) findViewById(R.id.subtitle);
+        doneButton = findViewById(R.id.done_button);
+        subtitle = findViewById(R.id.subtitle);
         // The fee is formatted by Globals.getFloatValue and placed inside a fixed sentence.
-        sutitle.setText("مقابل عربون بسيط قدره " + Globals.getFloatValue(prmiumFees) + " ريال ستحصل على:");
+        subtitle.setText("مقابل عربون بسيط قدره " + Globals.getFloatValue(premiumFees) + " ريال ستحصل على:");
         // doneListener is read only here, once. setDoneListener must be called before the first
         // show, or the button keeps the old or null listener.
         doneButton.setOnClickListener(doneListener);

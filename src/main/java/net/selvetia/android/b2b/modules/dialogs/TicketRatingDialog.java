@@ -75,8 +75,8 @@ public class TicketRatingDialog extends DialogFragment implements View.OnClickLi
         binding.sendFeedbackButton.setOnClickListener(this);
         binding.cancelFeedbackButton.setOnClickListener(this);
         binding.satisfiedButton.setOnClickListener(this);
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, badReasons);
-        binding.reasonsButton.setAdapter(adapter2);
+        ArrayAdapter<String> reasonsAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, badReasons);
+        binding.reasonsButton.setAdapter(reasonsAdapter);
     }
 
     private void setDoneDialog(){
@@ -114,7 +114,7 @@ public class TicketRatingDialog extends DialogFragment implements View.OnClickLi
      * picked, else the text alone. For example, position 2 and text "late" give badReasons.get(2)
      * + " late".
      */
-    private void sendFeedbackToServer(boolean value){
+    private void sendFeedbackToServer(boolean isSatisfied){
         if (listener != null){
             String feedback;
             if (binding.reasonsButton.getSelectedItemPosition() > 0){
@@ -122,7 +122,7 @@ public class TicketRatingDialog extends DialogFragment implements View.OnClickLi
             }else{
                 feedback = binding.feedback.getText().toString();
             }
-            listener.ticketRatingResult(ticketId,  value, feedback);
+            listener.ticketRatingResult(ticketId,  isSatisfied, feedback);
         }
 
     }

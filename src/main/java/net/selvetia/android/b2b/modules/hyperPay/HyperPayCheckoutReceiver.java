@@ -18,14 +18,14 @@ public class HyperPayCheckoutReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (CheckoutActivity.ACTION_ON_BEFORE_SUBMIT.equals(intent.getAction())) {
             String checkoutId = intent.getStringExtra(CheckoutActivity.EXTRA_CHECKOUT_ID);
-            Intent res = new Intent(context, CheckoutActivity.class);
-            res.setAction(CheckoutActivity.ACTION_ON_BEFORE_SUBMIT);
+            Intent checkoutIntent = new Intent(context, CheckoutActivity.class);
+            checkoutIntent.setAction(CheckoutActivity.ACTION_ON_BEFORE_SUBMIT);
             // A receiver's context is not an activity, so starting an activity from it needs
             // NEW_TASK.
-            res.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            res.putExtra(CheckoutActivity.EXTRA_CHECKOUT_ID, checkoutId);
-            res.putExtra(CheckoutActivity.EXTRA_TRANSACTION_ABORTED, false);
-            context.startActivity(res);
+            checkoutIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            checkoutIntent.putExtra(CheckoutActivity.EXTRA_CHECKOUT_ID, checkoutId);
+            checkoutIntent.putExtra(CheckoutActivity.EXTRA_TRANSACTION_ABORTED, false);
+            context.startActivity(checkoutIntent);
         }
     }
 }
