@@ -30,13 +30,13 @@ import net.selvetia.android.b2b.databinding.OnBoardingActivityBinding;
 import net.selvetia.android.b2b.modules.login.LoginActivity;
 
 /**
- * Four-page intro shown before login or main. mCurrent is the page the pager opens on and mEnd the
+ * Four-page intro shown before login or main. mStart is the page the pager opens on and mEnd the
  * page where next finishes the flow. Arabic swaps the two so the pages run from high index to low.
  */
 public class OnBoardingActivity extends SupportActivity {
     private OnBoardingActivityBinding binding;
     private int currentPage;
-    private int mEnd, mCurrent;
+    private int mEnd, mStart;
 
     // On-boarding pages
     Fragment[] fragments = {
@@ -71,7 +71,7 @@ public class OnBoardingActivity extends SupportActivity {
 
 
         // The translucent status bar flag exists only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -82,14 +82,14 @@ public class OnBoardingActivity extends SupportActivity {
 
 
         if (LocalizationUtil.isArabic(this)){
-            mCurrent = 3;
+            mStart = 3;
             mEnd = 0;
         } else {
-            mCurrent = 0;
+            mStart = 0;
             mEnd = 3;
         }
 
-        binding.viewpager.setCurrentItem(mCurrent);
+        binding.viewpager.setCurrentItem(mStart);
         binding.indicator.setViewPager(binding.viewpager);
         // Besides animating, the transformer keeps currentPage and the button states up to date on
         // every scroll.
@@ -110,7 +110,7 @@ public class OnBoardingActivity extends SupportActivity {
                 if (binding.viewpager.getCurrentItem() == mEnd) {
                     navigateToMain();
                 } else {
-                    binding.viewpager.setCurrentItem(currentPage + Integer.signum(mEnd - mCurrent));
+                    binding.viewpager.setCurrentItem(currentPage + Integer.signum(mEnd - mStart));
                 }
             }
         });
@@ -119,7 +119,7 @@ public class OnBoardingActivity extends SupportActivity {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    binding.viewpager.setCurrentItem(currentPage - Integer.signum(mEnd - mCurrent));
+                    binding.viewpager.setCurrentItem(currentPage - Integer.signum(mEnd - mStart));
             }
         });
     }
@@ -214,7 +214,7 @@ public class OnBoardingActivity extends SupportActivity {
                     binding.nextButton.setText(R.string.start_button);
             } else {
                 // The first page hides back, since there is nothing before it.
-                if (binding.viewpager.getCurrentItem() == mCurrent){
+                if (binding.viewpager.getCurrentItem() == mStart){
                     binding.skipButton.setVisibility(View.VISIBLE);
                     binding.backButton.setVisibility(View.GONE);
 

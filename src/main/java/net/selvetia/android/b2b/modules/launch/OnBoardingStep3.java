@@ -51,8 +51,7 @@ public class OnBoardingStep3 extends SupportFragment {
 
         // Logs "landing_page" with an empty bundle each time this view is created. The pager may
         // destroy and rebuild the view, so the event can fire more than once per visit.
-        Bundle onBoardingBundle = new Bundle();
-        mFirebaseAnalytics.logEvent("landing_page", onBoardingBundle);
+        mFirebaseAnalytics.logEvent("landing_page", new Bundle());
 
         return binding.getRoot();
     }

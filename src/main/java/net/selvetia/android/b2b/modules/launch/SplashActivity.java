@@ -49,20 +49,20 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The locale is set before super.onCreate and setContentView so the layout inflates under
         // it; the saved language is passed to LocalizationUtil afterwards.
-        Locale localeEn = new Locale("ar");
+        Locale arabicLocale = new Locale("ar");
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.locale = localeEn;
+        conf.locale = arabicLocale;
         res.updateConfiguration(conf, dm);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.splash_activity);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getApplicationContext());
 
-        SharedPreferences sharedPref2 = getSharedPreferences(getString(R.string.pref_language), MODE_PRIVATE);
+        SharedPreferences languagePrefs = getSharedPreferences(getString(R.string.pref_language), MODE_PRIVATE);
         // Falls back to the lang_ar string when no language has been saved yet.
-        String languageToLoad = sharedPref2.getString(getString(R.string.lang_key), getString(R.string.lang_ar));
+        String languageToLoad = languagePrefs.getString(getString(R.string.lang_key), getString(R.string.lang_ar));
         LocalizationUtil.setLanguage(languageToLoad, this);
 
         binding.slogan.setText(getString(R.string.slogan));

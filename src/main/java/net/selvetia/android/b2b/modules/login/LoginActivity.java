@@ -33,11 +33,11 @@ public class LoginActivity extends SupportActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         // Must run before super.onCreate and setContentView so the layout inflates under this
         // locale.
-        Locale localeEn = new Locale("ar");
+        Locale arabicLocale = new Locale("ar");
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.locale = localeEn;
+        conf.locale = arabicLocale;
         res.updateConfiguration(conf, dm);
         super.onCreate(savedInstanceState);
 

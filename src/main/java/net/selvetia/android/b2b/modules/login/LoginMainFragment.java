@@ -28,11 +28,11 @@ public class LoginMainFragment extends SupportActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the layout inflates under the "ar" locale.
-        Locale localeEn = new Locale("ar");
+        Locale arabicLocale = new Locale("ar");
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();
-        conf.locale = localeEn;
+        conf.locale = arabicLocale;
         res.updateConfiguration(conf, dm);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.login_main_fragment);

@@ -449,15 +449,14 @@ public class SMSFragment extends BaseBackFragment implements View.OnClickListene
                     user.setRefreshToken(Data.SP.getRefreshToken(context));
                     // The database insert runs on a separate thread so the main thread does no
                     // database work.
-                    Thread mThread = new Thread(new Runnable() {
+                    new Thread(new Runnable() {
                         @Override
                         public void run() {
                             DatabaseClient.getInstance(context).getAppDatabase()
                                     .getUserDAO()
                                     .insert(user);
                         }
-                    });
-                    mThread.start();
+                    }).start();
 
                     String first = response.getUser().getName().getFirst();
                     String last = response.getUser().getName().getLast();
