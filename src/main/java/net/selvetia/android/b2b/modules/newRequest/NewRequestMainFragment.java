@@ -86,7 +86,7 @@ import net.selvetia.android.b2b.modules.profile.CropActivity;
  * request to QuotationTutorialFragment.
  */
 public class NewRequestMainFragment extends BaseMainFragment implements View.OnClickListener {
-    CustomDialog custom;
+    CustomDialog customDialog;
     private final int SELECT_PART_ACTIVITY = 2233;
 
     private NewRequestMainFragmentBinding binding;
@@ -146,8 +146,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
         transferUtility = AmazonS3Utils.getTransferUtility(context);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Bundle bundle = new Bundle();
-        mFirebaseAnalytics.logEvent("clicked_request_button", bundle);
+        mFirebaseAnalytics.logEvent("clicked_request_button", new Bundle());
 
         // Every new request starts as a used-part request; an edited one keeps its type.
         if (request.get_id().isEmpty()) {
@@ -211,7 +210,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
 
             @Override
-            public void partName(int pos, Part obj) {
+            public void partName(int pos, Part part) {
                 selectedPartPosition = pos;
                 Intent i = new Intent(context, SelectPartActivity.class);
                 // The current text of the row's name field is passed on, so SelectPartActivity can
@@ -536,13 +535,13 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
             }
 
             @Override
-            public void onResult(CarsResponse object) {
+            public void onResult(CarsResponse response) {
 
-                if (object != null) {
+                if (response != null) {
 
-                    loadCarSpinner(object.getCars());
+                    loadCarSpinner(response.getCars());
 
-                    cars.addAll(object.getCars());
+                    cars.addAll(response.getCars());
                 }
 
             }
@@ -568,21 +567,21 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
             }
 
             @Override
-            public void onResult(AreasResponse object) {
+            public void onResult(AreasResponse response) {
 
                 // A null or empty response leaves areas as it was, so the area button will try the
                 // load again.
-                if (object == null || object.getAreas().size() <= 0) {
+                if (response == null || response.getAreas().size() <= 0) {
                     return;
                 }
 
-                areas.addAll(object.getAreas());
+                areas.addAll(response.getAreas());
 
                 // A logged-in user starts with the area and city from their profile. The city list
                 // is filled from that area and sorted by ascending order, for example orders 3, 1,
                 // 2 become 1, 2, 3.
                 if (Data.SP.isLoggedIn()) {
-                    for (Area area : object.getAreas()) {
+                    for (Area area : response.getAreas()) {
                         if (area.get_id().equals(Data.local.getUserProfile().getCityId().getAreaId())) {
 
                             if (LocalizationUtil.isArabic(context)) {
@@ -596,10 +595,10 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
                             Collections.sort(cities, new Comparator<City>() {
                                 @Override
-                                public int compare(City obj1, City obj2) {
-                                    if (obj1.getOrder() == obj2.getOrder())
+                                public int compare(City firstCity, City secondCity) {
+                                    if (firstCity.getOrder() == secondCity.getOrder())
                                         return 0;
-                                    else if (obj1.getOrder() < obj2.getOrder()) return -1;
+                                    else if (firstCity.getOrder() < secondCity.getOrder()) return -1;
                                     else return 1;
                                 }
                             });
@@ -670,7 +669,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                     case 0:
                         // On API 23 and above, permissions are granted at runtime. A pending
                         // request stops here, and the permission result resumes the flow.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (shouldRequestStoragePermission()) {
                                 break;
                             }
@@ -680,7 +679,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                         break;
                     case 1:
 
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (shouldRequestPermission()) {
                                 break;
                             }
@@ -694,9 +693,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 }
             }
         });
-        AlertDialog dialog = builder.create();
-
-        dialog.show();
+        builder.create().show();
     }
 
     private void showDeletePhotoDialog() {
@@ -776,10 +773,10 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
         return fileUri;
     }
 
-    private void choosePhoto(int CHOOSE_PHOTO) {
+    private void choosePhoto(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        startActivityForResult(intent, CHOOSE_PHOTO);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -796,7 +793,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldRequestPermission()) {
                             return;
                         }
@@ -815,7 +812,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 break;
             case REQUEST_EXTERNAL_STORAGE_PERMISSION:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldRequestPermission()) {
                             return;
                         }
@@ -834,7 +831,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 break;
             case REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldRequestStoragePermission()) {
                             return;
                         }
@@ -891,9 +888,9 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. CHOOSE_PHOTO is 0 and TAKE_PHOTO is 1, so these request codes
-        // must not be reused by other launches from this fragment.
-        if (resultCode == -1 && (requestCode == CHOOSE_PHOTO || requestCode == TAKE_PHOTO)) {
+        // CHOOSE_PHOTO is 0 and TAKE_PHOTO is 1, so these request codes must not be reused by other
+        // launches from this fragment.
+        if (resultCode == Activity.RESULT_OK && (requestCode == CHOOSE_PHOTO || requestCode == TAKE_PHOTO)) {
 
             // A gallery pick returns its uri in data. A camera capture writes to the MediaStore
             // uri created in takePhoto, so imageUri already holds it.
@@ -917,7 +914,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
             intent.putExtra("image_uri", imageUri);
             startActivityForResult(intent, CROP_PHOTO);
 
-        } else if (resultCode == -1 && requestCode == CROP_PHOTO) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == CROP_PHOTO) {
             // The cropped uri replaces imageUri when one is returned. Otherwise the pre-crop uri
             // is used.
             if (data != null) {
@@ -945,21 +942,21 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
 
         } else if (requestCode == REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (shouldRequestStoragePermission()) {
                     return;
                 }
             }
             choosePhoto(CHOOSE_PHOTO);
         } else if (requestCode != REQUEST_CAMERA_PERMISSION_SETTINGS && requestCode != REQUEST_EXTERNAL_STORAGE_PERMISSION_SETTINGS) {
-            if (requestCode == SELECT_PART_ACTIVITY && resultCode == -1 && data != null) {
+            if (requestCode == SELECT_PART_ACTIVITY && resultCode == Activity.RESULT_OK && data != null) {
                 corePart = (CorePart) data.getSerializableExtra("corePart");
                 ((EditText) binding.partsRecyclerview.findViewHolderForAdapterPosition(selectedPartPosition).itemView.findViewById(R.id.part_edit_text)).setText(corePart.getNameArabic());
                 newRequestPartsAdapter.getPartAt(selectedPartPosition).set_corePartId(corePart.get_id());
                 newRequestPartsAdapter.getPartAt(selectedPartPosition).set_categoryId(corePart.getCategoryId());
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (shouldRequestPermission()) {
                     return;
                 }
@@ -1008,12 +1005,12 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 }
                 View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(current).itemView;
                 ProgressBar progressBar = itemView.findViewById(R.id.progress_bar);
-                final AVLoadingIndicatorView progressDialog = itemView.findViewById(R.id.loading);
+                final AVLoadingIndicatorView loadingIndicator = itemView.findViewById(R.id.loading);
 
                 switch (state) {
                     case COMPLETED:
                         progressBar.setVisibility(View.GONE);
-                        progressDialog.setVisibility(View.GONE);
+                        loadingIndicator.setVisibility(View.GONE);
                         UIUtil.showSuccess(binding.root, context.getResources().getString(R.string.photo_uploaded_successfully));
 
 
@@ -1024,11 +1021,11 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                         break;
                     case IN_PROGRESS:
                         progressBar.setVisibility(View.VISIBLE);
-                        progressDialog.setVisibility(View.VISIBLE);
+                        loadingIndicator.setVisibility(View.VISIBLE);
                         break;
                     case FAILED:
                         progressBar.setVisibility(View.GONE);
-                        progressDialog.setVisibility(View.GONE);
+                        loadingIndicator.setVisibility(View.GONE);
                         break;
                     default:
                         break;
@@ -1055,9 +1052,9 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
                 }
                 View itemView = binding.partsRecyclerview.findViewHolderForAdapterPosition(current).itemView;
                 ProgressBar progressBar = itemView.findViewById(R.id.progress_bar);
-                final AVLoadingIndicatorView progressDialog = itemView.findViewById(R.id.loading);
+                final AVLoadingIndicatorView loadingIndicator = itemView.findViewById(R.id.loading);
                 progressBar.setVisibility(View.GONE);
-                progressDialog.setVisibility(View.GONE);
+                loadingIndicator.setVisibility(View.GONE);
             }
         });
     }
@@ -1141,9 +1138,7 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
         request.setCityId(selectedCity.get_id());
 
-        String otherinformation = binding.describtionEditText.getText().toString();
-
-        request.setOtherinformation(otherinformation);
+        request.setOtherinformation(binding.describtionEditText.getText().toString());
 
         int itemCount = newRequestPartsAdapter.getItemCount();
         if (itemCount > 0) {
@@ -1203,10 +1198,10 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
 
                         Collections.sort(cities, new Comparator<City>() {
                             @Override
-                            public int compare(City obj1, City obj2) {
-                                if (obj1.getOrder() == obj2.getOrder())
+                            public int compare(City firstCity, City secondCity) {
+                                if (firstCity.getOrder() == secondCity.getOrder())
                                     return 0;
-                                else if (obj1.getOrder() < obj2.getOrder()) return -1;
+                                else if (firstCity.getOrder() < secondCity.getOrder()) return -1;
                                 else return 1;
                             }
                         });
@@ -1305,8 +1300,8 @@ public class NewRequestMainFragment extends BaseMainFragment implements View.OnC
         // attached.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.cancel();
-        if (custom!=null && custom.isShowing()){
-            custom.cancel();
+        if (customDialog!=null && customDialog.isShowing()){
+            customDialog.cancel();
         }
         if (partsMakeHandler != null) {
             partsMakeHandler.removeCallbacksAndMessages(null);

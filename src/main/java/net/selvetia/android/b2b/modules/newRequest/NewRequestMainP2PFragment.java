@@ -76,18 +76,17 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
     private Manufacturer selectedManufacturer = null;
     private DecodeModel selectedModel = null;
     private Request request;
-    private Car car_2 = new Car();
+    private Car car = new Car();
     private Uri imageUri;
     byte[] imageFileBytes = null;
 
     /**
-     * The values 2, 3 and 33 are repeated as literal case labels in onRequestPermissionsResult, so
-     * change them in both places together. The activity codes 0, 1, 4 and 5 must stay distinct
-     * from the crop request code 10 used in onActivityResult.
+     * The activity codes 0, 1, 4 and 5 must stay distinct from the crop request code 10 used in
+     * onActivityResult.
      */
-    private int REQUEST_CAMERA_PERMISSION = 2;
-    private int REQUEST_EXTERNAL_STORAGE_PERMISSION = 3;
-    private int REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE = 33;
+    private final int REQUEST_CAMERA_PERMISSION = 2;
+    private final int REQUEST_EXTERNAL_STORAGE_PERMISSION = 3;
+    private final int REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE = 33;
     private int CHOOSE_PHOTO = 0;
     private int TAKE_PHOTO = 1;
     private int REQUEST_CAMERA_PERMISSION_SETTINGS = 4;
@@ -348,7 +347,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
 
 
 
-        // car_2 is reused across taps, so a vinPhoto set by an earlier upload is carried along.
+        // car is reused across taps, so a vinPhoto set by an earlier upload is carried along.
         // Validation guarantees a year position above 0. Each entry at such a position must parse
         // as an int.
         if(view.getId() == binding.nextButton.getId()){
@@ -356,17 +355,17 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
             if( isCarEntryValidated()) {
 
 
-                car_2.setManufactureId(selectedManufacturer);
-                car_2.setModelId(new Model(selectedModel));
+                car.setManufactureId(selectedManufacturer);
+                car.setModelId(new Model(selectedModel));
                 // The spinner adapter is built from the same years array, so the selected position
                 // indexes it directly.
-                car_2.setModelYear(Integer.parseInt(getResources().getStringArray(R.array.years)[binding.yearButton.getSelectedItemPosition()]));
-                car_2.setVinNumber(binding.vinNumberEditText.getText().toString());
-                car_2.setPlateNumber(binding.plateNumberEditText.getText().toString());
+                car.setModelYear(Integer.parseInt(getResources().getStringArray(R.array.years)[binding.yearButton.getSelectedItemPosition()]));
+                car.setVinNumber(binding.vinNumberEditText.getText().toString());
+                car.setPlateNumber(binding.plateNumberEditText.getText().toString());
 
                 NewRequestPartsP2PFragment fragment = new NewRequestPartsP2PFragment();
                 Bundle args = new Bundle();
-                args.putSerializable("car", car_2);
+                args.putSerializable("car", car);
                 fragment.setArguments(args);
 
                 start(fragment);
@@ -411,8 +410,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
             }
         });
 
-        AlertDialog chooseMediaFileDialog = builder.create();
-        chooseMediaFileDialog.show();
+        builder.create().show();
     }
 
 
@@ -425,7 +423,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
             @Override
             public void onClick(View view) {
                 imageFileBytes = null;
-                car_2.setVinPhoto("");
+                car.setVinPhoto("");
 
                 binding.vinImage.setImageDrawable(null);
                 binding.addPhotoLayout.setVisibility(View.VISIBLE);
@@ -512,7 +510,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
         if (grantResults.length == 0)
             return;
         switch (requestCode) {
-            case 2:
+            case REQUEST_CAMERA_PERMISSION:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldRequestPermission())
@@ -528,7 +526,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
                 }
                 break;
 
-            case 3:
+            case REQUEST_EXTERNAL_STORAGE_PERMISSION:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldRequestPermission())
@@ -541,7 +539,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
                 }
                 break;
 
-            case 33:
+            case REQUEST_EXTERNAL_STORAGE_PERMISSION_CHOOSE:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (shouldRequestStoragePermission())
@@ -690,7 +688,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
                                 UIUtil.showSuccess(binding.root,context.getResources().getString(R.string.photo_uploaded_successfully));
                                // vinPhoto is set only on COMPLETED. If the user taps next before
                                // the upload finishes, the car is passed on without the photo name.
-                               car_2.setVinPhoto(fileName);
+                               car.setVinPhoto(fileName);
 
                                 break;
                             case FAILED:

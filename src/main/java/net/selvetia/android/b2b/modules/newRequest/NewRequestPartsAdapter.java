@@ -46,17 +46,17 @@ public class NewRequestPartsAdapter extends RecyclerView.Adapter<NewRequestParts
         notifyDataSetChanged();
     }
 
-    public void add(Part r){
+    public void add(Part part){
         // Appending at size() equals a plain add, and the notified index is the new last slot:
         // with 3 parts, the new one sits at 3.
-        parts.add(parts.size(), r);
+        parts.add(parts.size(), part);
         notifyItemInserted(parts.size() - 1);
     }
 
-    public void addAll(ArrayList<Part> r){
+    public void addAll(ArrayList<Part> newParts){
         // A full refresh rebinds every row, so each close button's visibility is recomputed for
         // the new list size.
-        parts.addAll(r);
+        parts.addAll(newParts);
         notifyDataSetChanged();
     }
 

@@ -30,7 +30,7 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
     private Context context;
     private boolean isOriginal = false;
     private boolean isRenew = false;
-    private boolean isreplacement= false;
+    private boolean isReplacement= false;
     private boolean isUsed = false;
 
     private OnItemClickListener mItemClickListener;
@@ -45,13 +45,13 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
     /**
      * Appending at size() equals a plain add. The notified index is the new last slot.
      */
-    public void add(Part r){
-        parts.add(parts.size(), r);
+    public void add(Part part){
+        parts.add(parts.size(), part);
         notifyItemInserted(parts.size() - 1);
     }
 
-    public void addAll(ArrayList<Part> r){
-        parts.addAll(r);
+    public void addAll(ArrayList<Part> newParts){
+        parts.addAll(newParts);
         notifyDataSetChanged();
     }
 
@@ -181,7 +181,7 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
                     if(isOriginal){
 
                         // Only deselect if another make stays selected
-                        if(isreplacement ||isUsed) {
+                        if(isReplacement ||isUsed) {
 
                             binding.originalButton.setTextColor(context.getResources().getColor(R.color.textColorLight));
                             binding.originalButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_gray));
@@ -220,17 +220,17 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
 
                     // Same rule as original: replacement clears only while used or original
                     // remains selected.
-                    if(isreplacement){
+                    if(isReplacement){
 
                         if(isUsed || isOriginal) {
 
                             binding.replacementButton.setTextColor(context.getResources().getColor(R.color.textColorLight));
                             binding.replacementButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_gray));
 
-                            isreplacement = false;
+                            isReplacement = false;
 
                             if (mItemClickListener != null) {
-                                mItemClickListener.replacementButton(getAdapterPosition(), isreplacement);
+                                mItemClickListener.replacementButton(getAdapterPosition(), isReplacement);
                                 parts.get(getAdapterPosition()).getMakes().add("replacement");
                             }
 
@@ -241,10 +241,10 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
                         binding.replacementButton.setTextColor(context.getResources().getColor(R.color.textColorDark));
                         binding.replacementButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_green));
 
-                        isreplacement = true;
+                        isReplacement = true;
 
                         if (mItemClickListener != null) {
-                            mItemClickListener.replacementButton(getAdapterPosition(), isreplacement);
+                            mItemClickListener.replacementButton(getAdapterPosition(), isReplacement);
                             parts.get(getAdapterPosition()).getMakes().add("replacement");
                         }
 
@@ -260,7 +260,7 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
                     // Same rule: used clears only while replacement or original remains selected.
                     if(isUsed){
 
-                        if(isreplacement || isOriginal) {
+                        if(isReplacement || isOriginal) {
 
                             binding.usedButton.setTextColor(context.getResources().getColor(R.color.textColorLight));
                             binding.usedButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_gray));

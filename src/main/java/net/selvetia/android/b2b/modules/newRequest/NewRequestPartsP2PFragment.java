@@ -315,7 +315,7 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
      * image is written there. The URI is returned because the camera result need not carry it. If
      * the insert yields null, no camera starts and null is returned.
      */
-    public Uri takePhoto(Context context, Uri imageUri, int PICK_IMAGE) {
+    public Uri takePhoto(Context context, Uri imageUri, int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         ContentValues values = new ContentValues(1);//one field
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
@@ -328,15 +328,15 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             }
-            startActivityForResult(intent, PICK_IMAGE);
+            startActivityForResult(intent, requestCode);
         }
         return imageUri;
     }
 
-    public void choosePhoto(int PICK_IMAGE) {
+    public void choosePhoto(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        startActivityForResult(intent, PICK_IMAGE);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -641,8 +641,8 @@ public class NewRequestPartsP2PFragment extends BaseBackFragment implements View
             EditText partEditText = (binding.partsRecyclerView.
                     findViewHolderForAdapterPosition(i)).itemView.findViewById(R.id.part_edit_text);
             if (partEditText.getText().toString().isEmpty()) {
-                float edit = binding.partsRecyclerView.getY();
-                float holder = binding.partsRecyclerView.findViewHolderForAdapterPosition(i).itemView.getY();
+                float listY = binding.partsRecyclerView.getY();
+                float rowY = binding.partsRecyclerView.findViewHolderForAdapterPosition(i).itemView.getY();
                 UIUtil.showError(binding.root, context.getResources().
                         getString(R.string.validate_part_name) + " للقطعة " + (i + 1));
                 return false;

@@ -42,8 +42,8 @@ public class SelectPartAdapter extends RecyclerView.Adapter<SelectPartAdapter.Se
         notifyDataSetChanged();
     }
 
-    public void add(CorePart add) {
-        parts.add(add);
+    public void add(CorePart part) {
+        parts.add(part);
         notifyDataSetChanged();
     }
 

@@ -1066,7 +1066,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
             binding.voucherTextView.setTextColor(getResources().getColor(R.color.greenColor));
             binding.percentTextView.setTextColor(getResources().getColor(R.color.greenColor));
             binding.discountLayout.setVisibility(View.VISIBLE);
-            discountValue = (float) request.getOrderId().getDiscountAmount();
+            discountValue = request.getOrderId().getDiscountAmount();
             binding.discountTextView.setVisibility(View.VISIBLE);
             binding.discountTextView.setText(formatAmountWithCurrency(discountValue));
             totalPrice -= discountValue;
@@ -1102,7 +1102,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
             binding.discountLayout.setVisibility(View.VISIBLE);
             // The discount is taken off the running total, and with walletPay the profile wallet
             // is taken off as well. Example: total 500, discount 50, wallet 100 gives 350.
-            discountValue = (float) request.getOrderId().getDiscountAmount();
+            discountValue = request.getOrderId().getDiscountAmount();
             binding.discountTextView.setVisibility(View.VISIBLE);
             binding.discountTextView.setText(formatAmountWithCurrency(discountValue));
             totalPrice -= discountValue;
@@ -1358,7 +1358,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
         });
     }
 
-    private void PremiumBankTransfer(Request request) {
+    private void premiumBankTransfer(Request request) {
         // The premium bank transfer sends quotationFees as the amount, after any wallet or voucher
         // deductions already applied to it.
         Data.payment.premiumBankTransaction(getResources().getStringArray(R.array.from_banks)[binding.fromBankSpinner.getSelectedItemPosition()],
@@ -1517,7 +1517,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
                             // Requests opened from the requests list already exist on the server,
                             // so they skip creation.
                             if (isFromRequests || requestAdded) {
-                                PremiumBankTransfer(request);
+                                premiumBankTransfer(request);
                             } else {
                                 addRequest();
                             }
@@ -1559,8 +1559,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
      * The scroll is posted 200 ms later so it runs after the current layout pass.
      */
     private void scrollToEnd() {
-        final Handler handler = new Handler();
-        handler.postDelayed(() -> binding.scrollRoot.fullScroll(View.FOCUS_DOWN), 200);
+        new Handler().postDelayed(() -> binding.scrollRoot.fullScroll(View.FOCUS_DOWN), 200);
     }
 
     /**
@@ -1605,7 +1604,7 @@ public class WalletPaymentFragment extends BaseBackFragment implements View.OnCl
                         } else if (isWallet) {
                             walletPayment(result.getRequest());
                         } else if (isBankTransfer) {
-                            PremiumBankTransfer(result.getRequest());
+                            premiumBankTransfer(result.getRequest());
                         } else {
                             updateUserEmailResult(true, result.getRequest().get_id());
                         }
