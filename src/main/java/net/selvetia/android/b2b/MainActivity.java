@@ -119,9 +119,9 @@ public class MainActivity extends SupportActivity implements BaseMainFragment.On
 
     private static Fragment newTab(int position) {
         switch (position) {
-            case 0:
+            case TAB_REQUESTS:
                 return new RequestsContainerFragment();
-            case 1:
+            case TAB_ORDERS:
                 return new OrdersContainerFragment();
             case 2:
                 return new NotificationsContainerFragment();

@@ -169,8 +169,7 @@ public class Data {
         }
 
         /**
-         * This key is shared with setRequestId. That setter's parameter is named orderId, but the
-         * value is stored under this same requestId key.
+         * This key is shared with setRequestId.
          */
         public static String getRequestId(Context context) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -178,10 +177,10 @@ public class Data {
             return prefs.getString(key, "");
         }
 
-        public static void setRequestId(Context context, String orderId) {
+        public static void setRequestId(Context context, String requestId) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             prefs.edit()
-                    .putString(context.getString(R.string.requestId), orderId)
+                    .putString(context.getString(R.string.requestId), requestId)
                     .apply();
         }
 
@@ -1235,13 +1234,10 @@ public class Data {
 
                 dataListener.showProgress();
 
-                // The header value is read once into this local before the call.
-                String headerAccessToken = SP.getHeaderAccessToken(context);
-
                 HashMap<Object, Object> params = new HashMap<>();
                 params.put("selectedQuantity", quantity);
 
-                RemoteClient.partServices.selectPart(headerAccessToken, "1.0", partId, params)
+                RemoteClient.partServices.selectPart(SP.getHeaderAccessToken(context), "1.0", partId, params)
                         .enqueue(new Callback<PartResponse>() {
 
                             @Override
@@ -1276,9 +1272,7 @@ public class Data {
 
                 dataListener.showProgress();
 
-                String headerAccessToken = SP.getHeaderAccessToken(context);
-
-                RemoteClient.partServices.deselectPart(headerAccessToken, "1.0", partId)
+                RemoteClient.partServices.deselectPart(SP.getHeaderAccessToken(context), "1.0", partId)
                         .enqueue(new Callback<PartResponse>() {
 
                             @Override
@@ -1493,10 +1487,9 @@ public class Data {
         /**
          * Sends the delivery details and the payment choice for orderId. The body is
          * {"order":{"deliveryTo":{"name":{first,last},"address":{cityId,district,street,landmark},"mobile","shippingMethod"}},"cashOnDelivery":bool,"useWalletBalance":bool}.
-         * The address's cityId key takes the city argument.
          */
-        public static void updateOrder(String orderId, String firstName, String lastName, String city, String district, String street, String landmark, String phoneNumber,
-                                       String cityId, boolean isCOD, boolean isWallet, DataListener dataListener) {
+        public static void updateOrder(String orderId, String firstName, String lastName, String cityId, String district, String street, String landmark, String phoneNumber,
+                                       String voucherCode, boolean isCOD, boolean isWallet, DataListener dataListener) {
 
             // check Internet connectivity
             if (NetworkUtils.isNetworkConnected(context)) {
@@ -1508,7 +1501,7 @@ public class Data {
                 name.put("last", lastName);
 
                 Map<Object, Object> address = new HashMap<>();
-                address.put("cityId", city);
+                address.put("cityId", cityId);
                 address.put("district", district);
                 address.put("street", street);
                 address.put("landmark", landmark);
@@ -1560,7 +1553,7 @@ public class Data {
          * mobile and shippingMethod sit directly under order. The full body is
          * {"order":{"deliveryTo":{"name":{...}},"address":{...},"mobile":...,"shippingMethod":...}}.
          */
-        public static void cancelOrder(String orderId, String firstName, String lastName, String city, String district, String street, String landmark, String phoneNumber,
+        public static void cancelOrder(String orderId, String firstName, String lastName, String cityId, String district, String street, String landmark, String phoneNumber,
                                        DataListener dataListener) {
 
             // check Internet connectivity
@@ -1581,7 +1574,7 @@ public class Data {
                 order.put("deliveryTo", deliveryTo);
 
                 Map<Object, Object> address = new HashMap<>();
-                address.put("cityId", city);
+                address.put("cityId", cityId);
                 address.put("district", district);
                 address.put("street", street);
                 address.put("landmark", landmark);
@@ -2468,16 +2461,16 @@ public class Data {
 
                 dataListener.showProgress();
 
-                Map<Object, Object> requestOne = new HashMap<>();
-                requestOne.put("partType", request.getPartType());
-                requestOne.put("cityId", request.getCityId());
-                requestOne.put("carId", request.getCarId().get_id());
-                requestOne.put("otherinformation", request.getOtherinformation());
-                requestOne.put("isPremiumPerPartRequest", request.isPremiumPerPart());
+                Map<Object, Object> requestBody = new HashMap<>();
+                requestBody.put("partType", request.getPartType());
+                requestBody.put("cityId", request.getCityId());
+                requestBody.put("carId", request.getCarId().get_id());
+                requestBody.put("otherinformation", request.getOtherinformation());
+                requestBody.put("isPremiumPerPartRequest", request.isPremiumPerPart());
                 // An empty discount code leaves the key out of the body. getDiscountCode() must
                 // not return null, because equals is called on it.
                 if (!request.getDiscountCode().equals(""))
-                    requestOne.put("discountCode", request.getDiscountCode());
+                    requestBody.put("discountCode", request.getDiscountCode());
 
                 // Each Part becomes one map of name, quantity, make, photo, corePartId and
                 // categoryId, kept in list order. An empty parts list is sent as an empty array.
@@ -2492,10 +2485,10 @@ public class Data {
                     partRequest.put("categoryId", part.get_categoryId());
                     parts.add(partRequest);
                 }
-                requestOne.put("parts", parts);
+                requestBody.put("parts", parts);
 
                 HashMap<Object, Object> params = new HashMap<>();
-                params.put("request", requestOne);
+                params.put("request", requestBody);
 
                 RemoteClient.requestServices.addRequest(SP.getHeaderAccessToken(context), "1.0", params)
                         .enqueue(new Callback<RequestResponse>() {
@@ -2537,14 +2530,14 @@ public class Data {
 
                 HashMap<Object, Object> params = new HashMap<>();
 
-                Map<Object, Object> requestOne = new HashMap<>();
+                Map<Object, Object> requestBody = new HashMap<>();
                 // getCarId(), its getManufactureId() and its getModelId() must all be non-null
                 // here. The map is built before the request is enqueued, so a null throws before
                 // any network call. showProgress has already run by then.
-                requestOne.put("manufactureId", request.getCarId().getManufactureId().get_id());
-                requestOne.put("modelId", request.getCarId().getModelId().get_id());
-                requestOne.put("modelYear", request.getCarId().getModelYear());
-                requestOne.put("plateNumber", request.getCarId().getPlateNumber());
+                requestBody.put("manufactureId", request.getCarId().getManufactureId().get_id());
+                requestBody.put("modelId", request.getCarId().getModelId().get_id());
+                requestBody.put("modelYear", request.getCarId().getModelYear());
+                requestBody.put("plateNumber", request.getCarId().getPlateNumber());
 
                 List<Map> parts = new ArrayList<>();
                 for (Part part : request.getPartsIds()) {
@@ -2554,8 +2547,8 @@ public class Data {
                     partRequest.put("makes", part.getMakes());
                     parts.add(partRequest);
                 }
-                requestOne.put("parts", parts);
-                params.put("request", requestOne);
+                requestBody.put("parts", parts);
+                params.put("request", requestBody);
 
                 RemoteClient.requestServices.addRequestP2P(SP.getHeaderAccessToken(context), "1.0", params)
                         .enqueue(new Callback<RequestResponse>() {
@@ -2664,11 +2657,11 @@ public class Data {
 
                 HashMap<Object, Object> params = new HashMap<>();
 
-                Map<Object, Object> requestOne = new HashMap<>();
-                requestOne.put("partType", request.getPartType());
-                requestOne.put("cityId", request.getCityId());
-                requestOne.put("carId", request.getCarId().get_id());
-                requestOne.put("otherinformation", request.getOtherinformation());
+                Map<Object, Object> requestBody = new HashMap<>();
+                requestBody.put("partType", request.getPartType());
+                requestBody.put("cityId", request.getCityId());
+                requestBody.put("carId", request.getCarId().get_id());
+                requestBody.put("otherinformation", request.getOtherinformation());
 
                 List<Map> parts = new ArrayList<>();
                 for (Part part : request.getPartsIds()) {
@@ -2681,9 +2674,9 @@ public class Data {
                     partRequest.put("categoryId", part.get_categoryId());
                     parts.add(partRequest);
                 }
-                requestOne.put("parts", parts);
+                requestBody.put("parts", parts);
 
-                params.put("request", requestOne);
+                params.put("request", requestBody);
 
                 RemoteClient.requestServices.updateRequest(SP.getHeaderAccessToken(context), "1.0", requestId, params)
                         .enqueue(new Callback<CaseMessageResponse>() {
@@ -2790,16 +2783,16 @@ public class Data {
     public static class shipment {
 
         /**
-         * orderId goes to the service as a separate argument, with no body.
+         * shipmentNumber goes to the service as a separate argument, with no body.
          */
-        public static void shipmentList(String orderId, DataListener dataListener) {
+        public static void shipmentList(String shipmentNumber, DataListener dataListener) {
 
             // check Internet connectivity
             if (NetworkUtils.isNetworkConnected(context)) {
 
                 dataListener.showProgress();
 
-                RemoteClient.shipmentServices.shipmentList(SP.getHeaderAccessToken(context),"1.0", orderId)
+                RemoteClient.shipmentServices.shipmentList(SP.getHeaderAccessToken(context),"1.0", shipmentNumber)
                         .enqueue(new Callback<ShipmentResponse>() {
 
                             @Override

@@ -148,8 +148,8 @@ public class BusinessProfile  implements Serializable{
         // empty Address stays.
         if (obj.has("addressId")) {
             if (obj.get("addressId").isJsonObject()) {
-                JsonObject info_obj = obj.get("addressId").getAsJsonObject();
-                setAddressId(new Address(info_obj));
+                JsonObject addressObject = obj.get("addressId").getAsJsonObject();
+                setAddressId(new Address(addressObject));
             }
         }
     }

@@ -15,10 +15,10 @@ public class Credit implements Serializable {
      * A missing isCollected and a JSON null both leave the flag false, which matches the field
      * default.
      */
-    public Credit(JsonObject orderCompletedObject) {
-        if (orderCompletedObject.has("isCollected")) {
-            if (!orderCompletedObject.get("isCollected").isJsonNull())
-                setCollected(orderCompletedObject.get("isCollected").getAsBoolean());
+    public Credit(JsonObject creditObject) {
+        if (creditObject.has("isCollected")) {
+            if (!creditObject.get("isCollected").isJsonNull())
+                setCollected(creditObject.get("isCollected").getAsBoolean());
             else setCollected(false);
         }
     }

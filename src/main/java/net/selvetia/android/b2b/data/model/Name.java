@@ -22,33 +22,33 @@ public class Name implements Serializable{
      * A missing key leaves that part as "", and JSON null also becomes "". A non-primitive value
      * makes Gson throw.
      */
-    public Name(JsonObject manufactureJsonObject)
+    public Name(JsonObject nameObject)
     {
-        if(manufactureJsonObject.has("first"))
+        if(nameObject.has("first"))
         {
 
-            if(manufactureJsonObject.get("first").isJsonNull())
+            if(nameObject.get("first").isJsonNull())
             {
                 setFirst("");
             }
             else
             {
-                setFirst(manufactureJsonObject.get("first").getAsString());
+                setFirst(nameObject.get("first").getAsString());
 
 
             }
         }
 
-        if(manufactureJsonObject.has("last"))
+        if(nameObject.has("last"))
         {
 
-            if(manufactureJsonObject.get("last").isJsonNull())
+            if(nameObject.get("last").isJsonNull())
             {
                 setLast("");
             }
             else
             {
-                setLast(manufactureJsonObject.get("last").getAsString());
+                setLast(nameObject.get("last").getAsString());
 
 
             }

@@ -103,7 +103,7 @@ public class Notification implements Serializable {
         {
             if(jsonObject.get("notificationText").isJsonObject())
             {
-                JsonObject notificationTextJsonObject = (JsonObject) jsonObject.get("notificationText").getAsJsonObject();
+                JsonObject notificationTextJsonObject = jsonObject.get("notificationText").getAsJsonObject();
                 setNotificationText(new NotificationText(notificationTextJsonObject));
             }
         }

@@ -327,8 +327,8 @@ public class Request implements Serializable {
 
             if (jsonObject.has("paymentId") && jsonObject.get("paymentId").isJsonObject()) {
                 JsonObject paymentIdObject = jsonObject.get("paymentId").getAsJsonObject();
-                PaymentId statusId = new PaymentId(paymentIdObject);
-                request.setPaymentId(statusId);
+                PaymentId paymentId = new PaymentId(paymentIdObject);
+                request.setPaymentId(paymentId);
             }
 
             if (jsonObject.has("statusId") && jsonObject.get("statusId").isJsonObject()) {
@@ -828,8 +828,8 @@ public class Request implements Serializable {
 
         if (jsonObject.has("paymentId") && jsonObject.get("paymentId").isJsonObject()) {
             JsonObject paymentIdObject = jsonObject.get("paymentId").getAsJsonObject();
-            PaymentId statusId = new PaymentId(paymentIdObject);
-            setPaymentId(statusId);
+            PaymentId paymentId = new PaymentId(paymentIdObject);
+            setPaymentId(paymentId);
         }
 
         if (jsonObject.has("statusId") && jsonObject.get("statusId").isJsonObject()) {

@@ -69,8 +69,8 @@ public class Status implements Serializable {
         // or "description" is ignored and the empty default stays, so getStatus and getDescription
         // return non-null on this path.
         if (statusObject.has("status") && statusObject.get("status").isJsonObject()) {
-            JsonObject statusObject1 = statusObject.get("status").getAsJsonObject();
-            setStatus(new StatusText(statusObject1));
+            JsonObject statusTextObject = statusObject.get("status").getAsJsonObject();
+            setStatus(new StatusText(statusTextObject));
         }
         if (statusObject.has("description") && statusObject.get("description").isJsonObject()) {
             JsonObject descriptionObject = statusObject.get("description").getAsJsonObject();

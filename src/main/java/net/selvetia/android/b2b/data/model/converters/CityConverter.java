@@ -30,7 +30,7 @@ public class CityConverter {
         return gson.fromJson(data, listType);
     }
 
-    public static String someObjectListToString(List<City> someObjects) {
-        return gson.toJson(someObjects);
+    public static String someObjectListToString(List<City> cities) {
+        return gson.toJson(cities);
     }
 }

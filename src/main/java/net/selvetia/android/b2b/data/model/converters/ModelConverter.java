@@ -28,7 +28,7 @@ public class ModelConverter {
         return gson.fromJson(data, listType);
     }
 
-    public static String someObjectListToString(List<Model> someObjects) {
-        return gson.toJson(someObjects);
+    public static String someObjectListToString(List<Model> models) {
+        return gson.toJson(models);
     }
 }

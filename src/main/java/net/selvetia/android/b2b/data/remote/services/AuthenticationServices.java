@@ -21,18 +21,18 @@ public interface AuthenticationServices {
      * Customer login; getCodeP2P is the same call against the business path.
      */
     @POST("api/customer/login/getCode")
-    Call<GetCodeResponse> getCode(@Body Map<Object, Object> carObject,@Header("App-version")String version);
+    Call<GetCodeResponse> getCode(@Body Map<Object, Object> body,@Header("App-version")String version);
     @POST("api/business/login/getCode")
-    Call<GetCodeResponse> getCodeP2P(@Body Map<Object, Object> carObject,@Header("App-version")String version);
+    Call<GetCodeResponse> getCodeP2P(@Body Map<Object, Object> body,@Header("App-version")String version);
     @PUT("api/customer/login/fcmToken")
-    Call<CaseMessageResponse> fcmToken(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> fcmToken(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     @PUT("api/logout")
-    Call<CaseMessageResponse> logout(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> logout(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     /**
      * Customer variant; sendCodeP2P posts the same body to the business path.
      */
     @POST("api/customer/login/sendCode")
-    Call<SendCodeResponse> sendCode(@Body Map<Object, Object> carObject, @Header("App-version")String version);
+    Call<SendCodeResponse> sendCode(@Body Map<Object, Object> body, @Header("App-version")String version);
     @POST("api/business/login/sendCode")
-    Call<SendCodeResponse> sendCodeP2P(@Body Map<Object, Object> carObject, @Header("App-version")String version);
+    Call<SendCodeResponse> sendCodeP2P(@Body Map<Object, Object> body, @Header("App-version")String version);
 }

@@ -22,7 +22,7 @@ import retrofit2.http.Path;
  */
 public interface CoreServices {
     @POST("api/core/misc/contact-us")
-    Call<CaseMessageResponse> contactUs(@Body Map<Object, Object> carObject, @Header("App-version")String version);
+    Call<CaseMessageResponse> contactUs(@Body Map<Object, Object> body, @Header("App-version")String version);
     /**
      * FAQ ids are inserted unescaped because of encoded=true.
      */
@@ -42,9 +42,9 @@ public interface CoreServices {
     @GET("api/core/notifications/list")
     Call<NotificationResponse> listNotifications(@Header("Authorization") String token, @Header("App-version")String version);
     @POST("api/core/misc/missing-car")
-    Call<CaseMessageResponse> missingCar(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> missingCar(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     @POST("/api/core/misc/premium-seller-lead")
     Call<CaseMessageResponse> premiumSellerLead();
     @POST("api/core/zendesk/rate")
-    Call<CaseMessageResponse> zendeskRate(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> zendeskRate(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
 }

@@ -25,5 +25,5 @@ public interface PartServices {
     @GET("/api/core/parts/lookup/")
     Call<CorePartResponse> lookup(@Query("keyword") String keyword, @Header("App-version") String version);
     @PUT("api/customer/parts/{partId}/select")
-    Call<PartResponse> selectPart(@Header("Authorization") String token, @Header("App-version") String version, @Path(value = "partId", encoded = true) String partId, @Body Map<Object, Object> carObject);
+    Call<PartResponse> selectPart(@Header("Authorization") String token, @Header("App-version") String version, @Path(value = "partId", encoded = true) String partId, @Body Map<Object, Object> body);
 }

@@ -22,14 +22,14 @@ import retrofit2.http.Query;
  */
 public interface PaymentServices {
     @POST("api/customer/payments/common/orders/cod/")
-    Call<CODResponse> CODPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CODResponse> CODPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     @POST("api/customer/payments/common/orders/bank-transfer/")
-    Call<BankTransactionResponse> bankTransaction(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<BankTransactionResponse> bankTransaction(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     /**
      * The only business-prefixed payment call; it returns just a message response.
      */
     @POST("api/business/payments/common/orders/credit")
-    Call<CaseMessageResponse> creditP2PPayment(@Header("Authorization") String token, @Header("App-version") String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> creditP2PPayment(@Header("Authorization") String token, @Header("App-version") String version, @Body Map<Object, Object> body);
     /**
      * The query string is fixed inside the relative URL. Only the order id path segment is
      * substituted, unescaped.
@@ -37,16 +37,16 @@ public interface PaymentServices {
     @GET("api/customer/payments/orders/hyperpay/create/{orderId}/?isMobile=true")
     Call<HyperpayPaymentResponse> orderPaymentHyperpay(@Header("Authorization") String token, @Header("App-version")String version, @Path(value="orderId", encoded=true) String orderId);
     @POST("api/customer/payments/common/orders/wallet")
-    Call<CaseMessageResponse> orderWalletPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> orderWalletPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     @POST("api/customer/payments/common/requests/bank-transfer/")
-    Call<BankTransactionResponse> premiumBankTransaction(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<BankTransactionResponse> premiumBankTransaction(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     /**
      * Same shape as orderPaymentHyperpay, keyed by request id instead of order id.
      */
     @GET("api/customer/payments/requests/hyperpay/create/{requestId}/?isMobile=true")
     Call<HyperpayPaymentResponse> requestPaymentHyperpay(@Header("Authorization") String token, @Header("App-version")String version, @Path(value="requestId", encoded=true) String requestId);
     @POST("api/customer/payments/common/requests/wallet")
-    Call<CaseMessageResponse> requestWalletPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> requestWalletPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     /**
      * Here isMobile is a parameter, sent as "true" or "false". A null id drops that query
      * parameter.
@@ -59,6 +59,6 @@ public interface PaymentServices {
     @GET("api/customer/payments/requests/hyperpay/verify/{requestId}/")
     Call<HyperpayVerifyResponse> verifyHyperpayRequestPayment(@Header("Authorization") String token, @Header("App-version") String version, @Path(value = "requestId", encoded = true) String requestId, @Query("isMobile") boolean isMobile, @Query("id") String id);
     @POST("api/customer/payments/mobile/orders/credit-card/verify-payment/")
-    Call<CaseMessageResponse> verifyPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> verifyPayment(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
 
 }

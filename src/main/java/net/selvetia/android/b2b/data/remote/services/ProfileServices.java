@@ -24,14 +24,14 @@ public interface ProfileServices {
     @GET("api/customer/wallets/withdraw")
     Call<WalletRefundResponse> requestWalletRefund(@Header("Authorization") String token, @Header("App-version")String version);
     @PUT("api/customer/profile/update-email")
-    Call<CaseMessageResponse> updateEmail(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> updateEmail(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     @PUT("api/customer/profile/update")
-    Call<CaseMessageResponse> updateProfile(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> updateProfile(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     /**
      * The trailing slash is part of the path and is sent as written.
      */
     @PUT("api/customer/profile/update-utm/")
-    Call<CaseMessageResponse> updateUTM(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> updateUTM(@Header("Authorization") String token, @Header("App-version")String version, @Body Map<Object, Object> body);
     @GET("api/customer/profile/view")
     Call<ProfileResponse> viewProfile(@Header("Authorization") String token,@Header("App-version")String version);
     @GET("api/customer/wallets/view")

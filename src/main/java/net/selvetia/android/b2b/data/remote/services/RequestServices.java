@@ -20,17 +20,17 @@ import retrofit2.http.Path;
  */
 public interface RequestServices {
     @POST("api/customer/requests/add")
-    Call<RequestResponse> addRequest(@Header("Authorization") String token,@Header("App-version")String version,@Body Map<Object, Object> carObject);
+    Call<RequestResponse> addRequest(@Header("Authorization") String token,@Header("App-version")String version,@Body Map<Object, Object> body);
     /**
      * Business counterpart of addRequest, with the same body and response types.
      */
     @POST("api/business/requests/add")
-    Call<RequestResponse> addRequestP2P(@Header("Authorization") String token,@Header("App-version")String version,@Body Map<Object, Object> carObject);
+    Call<RequestResponse> addRequestP2P(@Header("Authorization") String token,@Header("App-version")String version,@Body Map<Object, Object> body);
     /**
      * Uses POST, while cancelOrder uses PUT.
      */
     @POST("api/customer/requests/{requestId}/cancel")
-    Call<CaseMessageResponse> cancelRequest(@Header("Authorization") String token,@Header("App-version")String version,@Path(value="requestId", encoded=true) String requestId,@Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> cancelRequest(@Header("Authorization") String token,@Header("App-version")String version,@Path(value="requestId", encoded=true) String requestId,@Body Map<Object, Object> body);
     /**
      * Business list; sort, filter and page segments are fixed as in listRequests.
      */
@@ -44,7 +44,7 @@ public interface RequestServices {
     @GET("/api/customer/requests/list-ids/")
     Call<RequestsLabelsResponse> listRequestsLabels(@Header("Authorization") String token, @Header("App-version")String version);
     @PUT("api/customer/requests/{requestId}/update")
-    Call<CaseMessageResponse> updateRequest(@Header("Authorization") String token,@Header("App-version")String version,@Path(value="requestId", encoded=true) String requestId,@Body Map<Object, Object> carObject);
+    Call<CaseMessageResponse> updateRequest(@Header("Authorization") String token,@Header("App-version")String version,@Path(value="requestId", encoded=true) String requestId,@Body Map<Object, Object> body);
     @GET("api/customer/requests/{requestId}/view")
     Call<RequestResponse> viewRequest(@Header("Authorization") String token, @Header("App-version")String version, @Path(value="requestId", encoded=true) String requestId);
     /**
