@@ -138,8 +138,8 @@ public class OrderDetailsFragment extends BaseBackFragment implements View.OnCli
 
                 // A date that fails to parse only leaves the date label unchanged.
                 try {
-                    final String formattedDateDiff = Globals.createdAtDate(request.getCreatedAt());
-                    binding.requestDate.setText(formattedDateDiff);
+                    final String formattedDate = Globals.createdAtDate(request.getCreatedAt());
+                    binding.requestDate.setText(formattedDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -186,19 +186,19 @@ public class OrderDetailsFragment extends BaseBackFragment implements View.OnCli
                 // request.getSteps().
                 ArrayList orderSteps = new ArrayList<>(request.getSteps());
                 DeliveryTo deliveryTo = request.getDeliveryTo();
-                Boolean isSmsa = false;
+                Boolean hasTrackingNumber = false;
                 // Set whenever a non-empty tracking number exists, whatever the shipping method
                 // is.
                 if (request.getTrackingNumber() != null && !request.getTrackingNumber().isEmpty())
-                    isSmsa = true;
+                    hasTrackingNumber = true;
 
                 // For the two carrier shipping methods the adapter gets no expected delivery date
                 // (null). Every other method passes the request's date. deliveryTo and its
                 // shipping method must be non-null here.
                 if (deliveryTo.getShippingMethod().equalsIgnoreCase("smsaexpress") || deliveryTo.getShippingMethod().equalsIgnoreCase("aramex"))
-                    stepsAdapter = new StepsAdapter(context, orderSteps, isSmsa, null);
+                    stepsAdapter = new StepsAdapter(context, orderSteps, hasTrackingNumber, null);
                 else
-                    stepsAdapter = new StepsAdapter(context, orderSteps, isSmsa, request.getExpectedDeliveryDate());
+                    stepsAdapter = new StepsAdapter(context, orderSteps, hasTrackingNumber, request.getExpectedDeliveryDate());
 
                 binding.stepsRecyclerView.setAdapter(stepsAdapter);
                 binding.stepsRecyclerView.setLayoutManager(new LinearLayoutManager(context) {
@@ -496,8 +496,8 @@ public class OrderDetailsFragment extends BaseBackFragment implements View.OnCli
             }
 
             try {
-                final String formattedDateDiff = Globals.createdAtDate(request.getCreatedAt());
-                binding.requestDate.setText(formattedDateDiff);
+                final String formattedDate = Globals.createdAtDate(request.getCreatedAt());
+                binding.requestDate.setText(formattedDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -20,8 +20,7 @@ public class OrdersContainerFragment extends BaseMainFragment {
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        View root = inflater.inflate(R.layout.fragment_container, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_container, container, false);
     }
 
     @Override
