@@ -660,9 +660,7 @@ public class CarFragment extends BaseBackFragment implements View.OnClickListene
         // seventeen digits alone fail the lookahead and fifteen characters fail the length.
         Pattern p = Pattern.compile("(?=.*[a-zA-Z])([a-zA-Z0-9]{16,18})");
         Matcher m = p.matcher(vin);
-        boolean b = m.matches();
-
-        return b;
+        return m.matches();
     }
 
     @Override

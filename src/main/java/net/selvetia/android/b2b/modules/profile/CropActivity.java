@@ -74,10 +74,7 @@ public class CropActivity extends AppCompatActivity{
         int uiOptions = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decorView.setSystemUiVisibility(uiOptions);
 
-        Uri image_uri = null;
-
-
-        image_uri = getIntent().getParcelableExtra("image_uri");
+        Uri imageUri = getIntent().getParcelableExtra("image_uri");
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.cropping));
@@ -85,7 +82,7 @@ public class CropActivity extends AppCompatActivity{
         // afterwards and may finish the activity.
         progressDialog.setCancelable(true);
 
-        cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
+        cropImageView = findViewById(R.id.crop_image_view);
         cropImageView.setInitialFrameScale(1f);
         cropImageView.setCropMode(CropImageView.CropMode.FREE);
         cropImageView.setCompressFormat(Bitmap.CompressFormat.JPEG);
@@ -96,13 +93,13 @@ public class CropActivity extends AppCompatActivity{
 
         // The image is loaded only when a Uri was passed and the view holds no bitmap yet. Without
         // the extra the view stays empty.
-        if ((image_uri != null) && (cropImageView.getImageBitmap() == null)) {
-            cropImageView.startLoad(image_uri, null);
+        if ((imageUri != null) && (cropImageView.getImageBitmap() == null)) {
+            cropImageView.startLoad(imageUri, null);
         }
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        titleTextView = (TextView) toolbar.findViewById(R.id.title);
+        toolbar = findViewById(R.id.toolbar);
+        titleTextView = toolbar.findViewById(R.id.title);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         titleTextView.setText(getString(R.string.crop_activity));

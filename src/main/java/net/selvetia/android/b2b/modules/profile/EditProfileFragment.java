@@ -270,18 +270,18 @@ public class EditProfileFragment extends BaseBackFragment implements View.OnClic
             if (areas.size() > 0) {
                 SearchResultListener<Area> areaClick = new SearchResultListener<Area>() {
                     @Override
-                    public void onSelected(BaseSearchDialogCompat dialog, Area items, int position) {
+                    public void onSelected(BaseSearchDialogCompat dialog, Area pickedArea, int position) {
 
                         if(getActivity() != null) {
                             if (LocalizationUtil.isArabic(getActivity()))
-                                binding.areaButton.setText(items.getNameArabic());
+                                binding.areaButton.setText(pickedArea.getNameArabic());
                             else
-                                binding.areaButton.setText(items.getNameEnglish());
+                                binding.areaButton.setText(pickedArea.getNameEnglish());
                         }
-                        selectedArea = items;
+                        selectedArea = pickedArea;
 
                         cities.clear();
-                        cities.addAll(items.getCitiesIds());
+                        cities.addAll(pickedArea.getCitiesIds());
                         Collections.sort(cities, new Comparator<City>() {
                             @Override
                             public int compare(City t1, City t2) {
@@ -314,16 +314,16 @@ public class EditProfileFragment extends BaseBackFragment implements View.OnClic
             if (cities.size() > 0) {
                 SearchResultListener<City> cityClick = new SearchResultListener<City>() {
                     @Override
-                    public void onSelected(BaseSearchDialogCompat dialog, City items, int position) {
+                    public void onSelected(BaseSearchDialogCompat dialog, City pickedCity, int position) {
 
                         if(getActivity() != null) {
                             if (LocalizationUtil.isArabic(getActivity()))
-                                binding.cityButton.setText(items.getNameArabic());
+                                binding.cityButton.setText(pickedCity.getNameArabic());
                             else
-                                binding.cityButton.setText(items.getNameEnglish());
+                                binding.cityButton.setText(pickedCity.getNameEnglish());
                         }
 
-                        selectedCity = items;
+                        selectedCity = pickedCity;
                         dialog.dismiss();
 
                     }

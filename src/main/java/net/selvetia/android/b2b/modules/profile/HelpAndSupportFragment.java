@@ -69,11 +69,10 @@ public class HelpAndSupportFragment extends BaseBackFragment implements View.OnC
         binding.helpAndSupportCenterButton.setOnClickListener(this);
         binding.newTicketButton.setOnClickListener(this);
 
-        String key = "ticketReasons";
         FirebaseDatabase db = FirebaseDatabase.getInstance();
         DatabaseReference reference = db.getReference();
         // Reads the node at the path zendesk/ticketReasons.
-        reference = reference.child("zendesk").child(key);
+        reference = reference.child("zendesk").child("ticketReasons");
 
 
         // onChildAdded fires once for each existing child and then once for each later addition.
@@ -83,8 +82,8 @@ public class HelpAndSupportFragment extends BaseBackFragment implements View.OnC
         reasonsListener = reference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
-                ZendeskReasonsModel reasons = dataSnapshot.getValue(ZendeskReasonsModel.class);
-                zendeskReasons.add(reasons);
+                ZendeskReasonsModel reason = dataSnapshot.getValue(ZendeskReasonsModel.class);
+                zendeskReasons.add(reason);
             }
 
             @Override

@@ -24,7 +24,7 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
 
     private Context context;
     private OnItemClicked onItemClicked;
-    private List<Car> car;
+    private List<Car> cars;
 
 
     public void setOnItemClicked(OnItemClicked onItemClicked) {
@@ -36,8 +36,8 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
      * cleared first, which would leave nothing to add.
      */
     public void addAll(List<Car> carList){
-        car.clear();
-        car.addAll(carList);
+        cars.clear();
+        cars.addAll(carList);
         notifyDataSetChanged();
     }
 
@@ -45,18 +45,18 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
     /**
      * Stores the given list by reference. MyCarsFragment relies on this to edit carsList directly.
      */
-    public MyCarsAdapter(Context context, List<Car> car) {
+    public MyCarsAdapter(Context context, List<Car> cars) {
         this.context = context;
-        this.car = car;
+        this.cars = cars;
     }
 
     @Override
     public int getItemCount() {
-        return car.size();
+        return cars.size();
     }
 
     public void clear() {
-        car.clear();
+        cars.clear();
         notifyDataSetChanged();
     }
 
@@ -78,14 +78,14 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
         String name = "";
 
         if (LocalizationUtil.isArabic(context)) {
-            name = car.get(position).getManufactureId().getNameArabic() + " ";
-            name = name + car.get(position).getModelId().getNameArabic() + " ";
-            name = name + car.get(position).getModelYear();
+            name = cars.get(position).getManufactureId().getNameArabic() + " ";
+            name = name + cars.get(position).getModelId().getNameArabic() + " ";
+            name = name + cars.get(position).getModelYear();
 
         } else {
-            name = car.get(position).getManufactureId().getNameEnglish() + " ";
-            name = name + car.get(position).getModelId().getNameEnglish() + " ";
-            name = name + car.get(position).getModelYear();
+            name = cars.get(position).getManufactureId().getNameEnglish() + " ";
+            name = name + cars.get(position).getModelId().getNameEnglish() + " ";
+            name = name + cars.get(position).getModelYear();
         }
 
         holder.binding.nameTextview.setText(name);
@@ -105,7 +105,7 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
                     if (onItemClicked != null && CarsViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so the handler gets the car at the
                         // row's current place in the list.
-                        onItemClicked.itemClicked(car.get(CarsViewHolder.this.getAdapterPosition()));
+                        onItemClicked.itemClicked(cars.get(CarsViewHolder.this.getAdapterPosition()));
                     }
                 }
             });
@@ -113,7 +113,7 @@ public class MyCarsAdapter extends RecyclerView.Adapter<MyCarsAdapter.CarsViewHo
                 @Override
                 public void onClick(View v) {
                     if (onItemClicked != null && CarsViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        onItemClicked.onItemRemoved(car.get(CarsViewHolder.this.getAdapterPosition()));
+                        onItemClicked.onItemRemoved(cars.get(CarsViewHolder.this.getAdapterPosition()));
                     }
                 }
             });

@@ -24,8 +24,7 @@ public class PrivacyPolicy extends BaseBackFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.privacy_policy_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.privacy_policy_fragment, container, false);
     }
 
 

@@ -470,10 +470,10 @@ public class ProfileMainFragment extends BaseMainFragment implements View.OnClic
         } else if (v.getId() == binding.contactUsButton.getId()) {
             openTicket();
         } else if (v.getId() == binding.refundRequestsButton.getId()) {
-            Intent termsIntent = new Intent(getContext(), MadaWebViewActivity.class);
-            termsIntent.putExtra("url", Globals.getRefundRequestsLink());
-            termsIntent.putExtra("refund_requests", true);
-            startActivity(termsIntent);
+            Intent refundRequestsIntent = new Intent(getContext(), MadaWebViewActivity.class);
+            refundRequestsIntent.putExtra("url", Globals.getRefundRequestsLink());
+            refundRequestsIntent.putExtra("refund_requests", true);
+            startActivity(refundRequestsIntent);
         }
     }
 

@@ -48,7 +48,7 @@ public class WalletFragment extends BaseBackFragment implements View.OnClickList
     private List<WalletTransaction> walletTransactionList = new ArrayList<>();
     ProgressDialog progressDialog;
     Activity context;
-    CustomDialog custom;
+    CustomDialog customDialog;
 
     @Nullable
     @Override
@@ -59,7 +59,7 @@ public class WalletFragment extends BaseBackFragment implements View.OnClickList
         // fragment's own activity.
         context = MainActivityContextModule.getContext();
         progressDialog = new ProgressDialog(context);
-        custom = new CustomDialog(context);
+        customDialog = new CustomDialog(context);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         // With reverse layout, the last list entry is drawn first; stacking from the end keeps the
@@ -181,8 +181,8 @@ public class WalletFragment extends BaseBackFragment implements View.OnClickList
         if (view.getId() == binding.retrievableBalanceRequest.getId()) {
             // Register the confirm and cancel handlers before showing the dialog. The refund is
             // only requested after the user confirms.
-            custom.setDoneListener(view1 -> {
-                custom.dismiss();
+            customDialog.setDoneListener(view1 -> {
+                customDialog.dismiss();
                 Data.profile.requestWalletRefund(new DataListener<WalletRefundResponse>() {
                     @Override
                     public void showProgress() {
@@ -201,7 +201,7 @@ public class WalletFragment extends BaseBackFragment implements View.OnClickList
                             Ticket ticket = result.getTicket();
                             // The refund page shows the ticket details and the refundable amount
                             // last loaded into the binding.
-                            custom.showRefundResponsePage(ticket.getStatus(), ticket.getTicketNumber(), ticket.getTicketlink(), binding.getWallet().getRefundableAmount());
+                            customDialog.showRefundResponsePage(ticket.getStatus(), ticket.getTicketNumber(), ticket.getTicketlink(), binding.getWallet().getRefundableAmount());
                         } else {
                             UIUtil.showError(binding.root, context.getResources().getString(R.string.fund_retrievable_error));
 
@@ -218,17 +218,17 @@ public class WalletFragment extends BaseBackFragment implements View.OnClickList
                 });
             });
 
-            custom.setCancelListener(new View.OnClickListener() {
+            customDialog.setCancelListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    custom.dismiss();
+                    customDialog.dismiss();
                 }
             });
             // This shows the confirmation dialog. It reads the refundable amount from the wallet
             // bound by the last successful load.
-            custom.showWalletBalanceRetrieve(binding.getWallet().getRefundableAmount());
+            customDialog.showWalletBalanceRetrieve(binding.getWallet().getRefundableAmount());
         } else if (view.getId() == binding.walletKnowMoreClickableTv.getId()) {
-            custom.showWalletBalanceInfoBox(new View.OnClickListener() {
+            customDialog.showWalletBalanceInfoBox(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Opens the pricing link in MadaWebViewActivity, with the "pricing_service"

@@ -27,12 +27,12 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
 
     private OnItemClicked onItemClicked;
     private Context context;
-    private List<WalletTransaction> linksModels;
+    private List<WalletTransaction> transactions;
     Calendar cal = Calendar.getInstance();
 
-    public WalletTransactionItemAdapter(Context context, List<WalletTransaction> linksModels) {
+    public WalletTransactionItemAdapter(Context context, List<WalletTransaction> transactions) {
         this.context = context;
-        this.linksModels = linksModels;
+        this.transactions = transactions;
 
     }
 
@@ -41,12 +41,12 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
     }
 
     public void addAll(List<WalletTransaction> items) {
-        linksModels.addAll(items);
+        transactions.addAll(items);
         notifyDataSetChanged();
     }
 
     public void clear() {
-        linksModels.clear();
+        transactions.clear();
         notifyDataSetChanged();
     }
 
@@ -61,7 +61,7 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
     public void onBindViewHolder(@NonNull WalletTransactionItemAdapter.WalletTransactionItem holder, int position) {
         // The type check is case-sensitive, and a null type throws. Only "debit" rows get the
         // minus icon and the red amount.
-        if (linksModels.get(position).getTransactionType().equals("debit")) {
+        if (transactions.get(position).getTransactionType().equals("debit")) {
             holder.binding.statusImage.setImageResource(R.drawable.transfer_minus);
             holder.binding.transactionAmount.setTextColor(context.getResources().getColor(R.color.redColor));
 
@@ -71,10 +71,10 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
         }
         // The amount string is parsed as a Double and shown with two decimals, so "12.5" becomes
         // "12.50". A non-numeric amount throws NumberFormatException.
-        holder.binding.transactionAmount.setText(String.format(Locale.ENGLISH, "%.2f", Double.valueOf(linksModels.get(position).getAmount())));
-        holder.binding.transactionDate.setText(DateUtils.formatDate(linksModels.get(position).getCreatedAt()));
-        holder.binding.transactionText.setText(linksModels.get(position).getTitle());
-        holder.binding.transactionDetails.setText(linksModels.get(position).getDescription());
+        holder.binding.transactionAmount.setText(String.format(Locale.ENGLISH, "%.2f", Double.valueOf(transactions.get(position).getAmount())));
+        holder.binding.transactionDate.setText(DateUtils.formatDate(transactions.get(position).getCreatedAt()));
+        holder.binding.transactionText.setText(transactions.get(position).getTitle());
+        holder.binding.transactionDetails.setText(transactions.get(position).getDescription());
         // The additional-details line is emptied on every bind, so recycled rows never carry stale
         // text.
         holder.binding.transactionDetailsAdditional.setText("");
@@ -85,7 +85,7 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
     @Override
     public int getItemCount() {
         // A null list shows as zero rows.
-        if (linksModels != null) return linksModels.size();
+        if (transactions != null) return transactions.size();
         return 0;
     }
 
@@ -99,11 +99,11 @@ public class WalletTransactionItemAdapter extends RecyclerView.Adapter<WalletTra
         Drawable defaultStatusImage;
         ColorStateList defaultAmountColors;
 
-        WalletTransactionItem(@NonNull WalletListItemBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
-            defaultStatusImage = itemView.statusImage.getDrawable();
-            defaultAmountColors = itemView.transactionAmount.getTextColors();
+        WalletTransactionItem(@NonNull WalletListItemBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
+            defaultStatusImage = itemBinding.statusImage.getDrawable();
+            defaultAmountColors = itemBinding.transactionAmount.getTextColors();
 
         }
     }

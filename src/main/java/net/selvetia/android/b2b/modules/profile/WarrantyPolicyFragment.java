@@ -28,9 +28,8 @@ public class WarrantyPolicyFragment extends BaseBackFragment{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(
+        return inflater.inflate(
                 R.layout.warranty_policy_fragment, container, false);
-        return  rootView;
     }
 
     @Override

@@ -69,8 +69,8 @@ public class ZendeskFragment extends BaseBackFragment implements View.OnClickLis
         FirebaseDatabase.getInstance().getReference().child("zendesk").child("ticketReasons").addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                ZendeskReasonsModel reasons = dataSnapshot.getValue(ZendeskReasonsModel.class);
-                zendeskReasons.add(reasons);
+                ZendeskReasonsModel reason = dataSnapshot.getValue(ZendeskReasonsModel.class);
+                zendeskReasons.add(reason);
             }
 
             @Override

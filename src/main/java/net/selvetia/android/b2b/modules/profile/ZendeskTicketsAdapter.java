@@ -101,7 +101,7 @@ public class ZendeskTicketsAdapter extends RecyclerView.Adapter<ZendeskTicketsAd
 
         // This border is the default. New, Pending, Hold and Open keep it and share one label;
         // only Solved and Closed set their own border and label.
-        int boderDrawableId = R.drawable.border_ticket_new;
+        int borderDrawableId = R.drawable.border_ticket_new;
         String status = "";
 
         switch (tickets.get(position).getStatus()) {
@@ -118,17 +118,17 @@ public class ZendeskTicketsAdapter extends RecyclerView.Adapter<ZendeskTicketsAd
                 status = "جاري المعالجة";
                 break;
             case Solved:
-                boderDrawableId = R.drawable.border_ticket_solved;
+                borderDrawableId = R.drawable.border_ticket_solved;
                 status = "تمت المعالجة";
                 break;
             case Closed:
-                boderDrawableId = R.drawable.border_ticket_closed;
+                borderDrawableId = R.drawable.border_ticket_closed;
                 status = "مغلقة";
                 break;
         }
 
         holder.binding.status.setText(status);
-        holder.binding.statusLayout.setBackgroundResource(boderDrawableId);
+        holder.binding.statusLayout.setBackgroundResource(borderDrawableId);
     }
 
     @Override
