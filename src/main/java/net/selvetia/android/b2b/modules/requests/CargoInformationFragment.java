@@ -370,7 +370,7 @@ public class CargoInformationFragment extends BaseBackFragment implements View.O
     private boolean isEntryValidated() {
         String firstName = binding.firstNameEditText.getText().toString();
         String lastName = binding.lastNameEditText.getText().toString();
-        String distrct = binding.districtEditText.getText().toString();
+        String district = binding.districtEditText.getText().toString();
         String street = binding.streetEditText.getText().toString();
         String mobile = binding.mobileEditText.getText().toString();
 
@@ -386,7 +386,7 @@ public class CargoInformationFragment extends BaseBackFragment implements View.O
             return false;
         }
 
-        if (distrct.isEmpty()) {
+        if (district.isEmpty()) {
             binding.districtTextInputLayout.setError(context.getResources().getString(R.string.validate_district));
             binding.districtEditText.requestFocus();
             return false;

@@ -23,9 +23,7 @@ public class ContainerFragment extends BaseMainFragment {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_container, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_container, container, false);
     }
 
     /**

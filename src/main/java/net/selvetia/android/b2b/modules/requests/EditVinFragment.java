@@ -178,14 +178,14 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
 
     private boolean shouldRequestPermission() {
         // checks for camera and external storage permission
-        int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+        int permissionStatus = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_EXTERNAL_STORAGE_PERMISSION);
             return true;
         }
-        cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
-        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+        permissionStatus = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+        if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA},
                     REQUEST_CAMERA_PERMISSION);
             return true;
@@ -209,7 +209,7 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
         return false;
     }
 
-    public Uri takePhoto(Context context, Uri imageUri, int RESPOND_CODE) {
+    public Uri takePhoto(Context context, Uri imageUri, int requestCode) {
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         ContentValues values = new ContentValues(1);
@@ -230,18 +230,18 @@ public class EditVinFragment extends BaseBackFragment implements View.OnClickLis
                 capture.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             }
 
-            startActivityForResult(capture, RESPOND_CODE);
+            startActivityForResult(capture, requestCode);
         }
 
         return imageUri;
     }
 
-    public void choosePhoto(int RESPOND_CODE) {
+    public void choosePhoto(int requestCode) {
         Intent choose = new Intent(Intent.ACTION_GET_CONTENT);
 
         choose.setType("image/*");
 
-        startActivityForResult(choose, RESPOND_CODE);
+        startActivityForResult(choose, requestCode);
     }
 
     @Override

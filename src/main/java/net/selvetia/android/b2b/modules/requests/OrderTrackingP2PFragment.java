@@ -161,8 +161,8 @@ public class OrderTrackingP2PFragment extends BaseBackFragment implements View.O
         // The parts total sums unit price times selected quantity, e.g. 2 × 50.0 plus 1 × 30.0
         // gives 130.0.
         float partsTotal = 0;
-        for (Part sum : parts) {
-            partsTotal += sum.getUnitPrice() * sum.getSelectedQuantity();
+        for (Part part : parts) {
+            partsTotal += part.getUnitPrice() * part.getSelectedQuantity();
         }
 
         // The grand total adds delivery fees to the parts total. totalPrice is a field, so it

@@ -129,7 +129,7 @@ public class PartImageActivity extends AppCompatActivity {
         if (!(binding.image.getDrawable() instanceof BitmapDrawable)) {
             return;
         }
-        Bitmap b = ((BitmapDrawable) binding.image.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) binding.image.getDrawable()).getBitmap();
         File dir = Environment.getExternalStorageDirectory();
         File folder = new File(dir.getAbsolutePath() + "/Selvetia");
         // mkdirs returns false when the folder already exists. The result is unchecked; a real
@@ -138,15 +138,15 @@ public class PartImageActivity extends AppCompatActivity {
 
         // The file name is the current time in milliseconds, e.g. 1234567890123.jpg. Two saves in
         // the same millisecond share a name.
-        Long tsLong = System.currentTimeMillis();
-        String fileName = String.format("%d.jpg", tsLong);
+        Long timestamp = System.currentTimeMillis();
+        String fileName = String.format("%d.jpg", timestamp);
 
         File file = new File(folder, fileName);
         FileOutputStream outStream = null;
         try {
             outStream = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();
             outStream.close();
             UIUtil.showError(binding.root, getString(R.string.image_saved_successfully));

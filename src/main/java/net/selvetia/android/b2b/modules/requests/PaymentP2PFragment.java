@@ -167,29 +167,29 @@ public class PaymentP2PFragment extends BaseBackFragment implements View.OnClick
                     binding.plateNumberTextView.setText(" " + context.getResources().getString(R.string.no_availablity));
 
                 if (request.getCarId() != null) {
-                    String car;
+                    String carName;
                     if (LocalizationUtil.isArabic(context)) {
-                        car = request.getCarId().getModelId().getNameArabic() + " ";
-                        car += request.getCarId().getModelYear();
+                        carName = request.getCarId().getModelId().getNameArabic() + " ";
+                        carName += request.getCarId().getModelYear();
                     } else {
-                        car = request.getCarId().getModelId().getNameEnglish() + " ";
-                        car += request.getCarId().getModelYear();
+                        carName = request.getCarId().getModelId().getNameEnglish() + " ";
+                        carName += request.getCarId().getModelYear();
                     }
 
                     binding.carTextView.setText(" ");
-                    binding.carTextView.append(car);
+                    binding.carTextView.append(carName);
                 }
 
                 // Only quota parts flagged as selected, nested under each request part, count
                 // toward the price.
                 ArrayList<Part> parts = new ArrayList<>();
 
-                for (Part item : request.getPartsIds()) {
+                for (Part requestPart : request.getPartsIds()) {
 
-                    for (Part item1 : item.getQuotaPartsIds()) {
+                    for (Part quotation : requestPart.getQuotaPartsIds()) {
 
-                        if (item1.isSelected())
-                            parts.add(item1);
+                        if (quotation.isSelected())
+                            parts.add(quotation);
                     }
                 }
 

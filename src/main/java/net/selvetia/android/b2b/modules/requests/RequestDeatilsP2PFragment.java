@@ -82,7 +82,7 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
                 isbackToSummary = true;
                 binding.summaryTextView.setVisibility(View.VISIBLE);
                 binding.paymentLayout.setVisibility(View.GONE);
-                expand1();
+                showContinueButton();
             }
             if (getArguments().containsKey("editPayment")) {
                 isEditPayment = true;
@@ -255,8 +255,8 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
     private boolean hasSelected() {
         boolean hasSelected = false;
         for (Part part : request.getPartsIds()) {
-            for (Part qoutedPart : part.getQuotaPartsIds()) {
-                if (qoutedPart.isSelected()) {
+            for (Part quotedPart : part.getQuotaPartsIds()) {
+                if (quotedPart.isSelected()) {
                     return true;
                 } else
                     hasSelected = false;
@@ -326,8 +326,8 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
             }
 
             @Override
-            public void onError(String errorKey) {
-                UIUtil.showError(binding.root, errorKey);
+            public void onError(String errorMessage) {
+                UIUtil.showError(binding.root, errorMessage);
             }
         });
 
@@ -341,9 +341,9 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
     private void calculateTotalPrice() {
         cartTotalPrice = 0;
         for (Part part : request.getPartsIds()) {
-            for (Part qoutedPart : part.getQuotaPartsIds()) {
-                if (qoutedPart.isSelected()) {
-                    cartTotalPrice += qoutedPart.getUnitPrice() * qoutedPart.getSelectedQuantity();
+            for (Part quotedPart : part.getQuotaPartsIds()) {
+                if (quotedPart.isSelected()) {
+                    cartTotalPrice += quotedPart.getUnitPrice() * quotedPart.getSelectedQuantity();
                 }
             }
         }
@@ -355,11 +355,11 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
             // already in that state.
             if (cartTotalPrice == 0) {
                 if (isShown) {
-                    collapse1();
+                    hideContinueButton();
                 }
             } else {
                 if (!isShown) {
-                    expand1();
+                    showContinueButton();
                 }
 
             }
@@ -373,7 +373,7 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
     /**
      * Shows the button at a fixed 180 px height (layout params are in pixels), with no animation.
      */
-    void expand1() {
+    void showContinueButton() {
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.continuePayButton.getLayoutParams();
         params.height = 180;
@@ -428,7 +428,7 @@ public class RequestDeatilsP2PFragment extends BaseBackFragment {
     /**
      * Hides the button by giving it a height of 0 and setting it GONE, with no animation.
      */
-    private void collapse1() {
+    private void hideContinueButton() {
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.continuePayButton.getLayoutParams();
         params.height = 0;

@@ -573,24 +573,24 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
     }
 
     /**
-     * reverse=true gives the compact size (140x130 with a 120 icon) and false the wide size
-     * (400x130). These are raw pixels, not dp. The -1 in addRule is RelativeLayout.TRUE.
+     * collapse=true gives the compact size (140x130 with a 120 icon) and false the wide size
+     * (400x130). These are raw pixels, not dp.
      */
-    void intercomButtonForMate7(boolean reverse) {
-        RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams
+    void intercomButtonForMate7(boolean collapse) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams
                 (RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        parms.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
-        parms.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        if (reverse) {
-            parms.width = 140;
-            parms.height = 130;
+        params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
+        params.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        if (collapse) {
+            params.width = 140;
+            params.height = 130;
             binding.intercomIcon.getLayoutParams().width = 120;
             binding.intercomIcon.getLayoutParams().height = 120;
         } else {
-            parms.width = 400;
-            parms.height = 130;
+            params.width = 400;
+            params.height = 130;
         }
-        binding.intercomLayout.setLayoutParams(parms);
+        binding.intercomLayout.setLayoutParams(params);
     }
 
     private void createGroupChannel(Part part) {
@@ -721,10 +721,10 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
         cartTotalPrice = 0;
 
         for (Part part : request.getPartsIds()) {
-            for (Part qouta : part.getQuotaPartsIds()) {
-                if (qouta.isSelected()) {
-                    cartTotalPrice = cartTotalPrice + qouta.getUnitPrice() *
-                            qouta.getSelectedQuantity();
+            for (Part quota : part.getQuotaPartsIds()) {
+                if (quota.isSelected()) {
+                    cartTotalPrice = cartTotalPrice + quota.getUnitPrice() *
+                            quota.getSelectedQuantity();
                 }
             }
         }
@@ -835,9 +835,9 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
      * measured width in dp, in ms.
      */
     private void expandIntercom() {
-        final View payView = binding.intercomLayout;
-        payView.measure(getResources().getDimensionPixelOffset(R.dimen.intercom_expand), ViewGroup.LayoutParams.MATCH_PARENT);
-        final int initialWidth = payView.getMeasuredWidth();
+        final View intercomView = binding.intercomLayout;
+        intercomView.measure(getResources().getDimensionPixelOffset(R.dimen.intercom_expand), ViewGroup.LayoutParams.MATCH_PARENT);
+        final int targetWidth = intercomView.getMeasuredWidth();
 
         final View view = binding.intercomLayout;
         final RelativeLayout.LayoutParams layoutParams =
@@ -852,7 +852,7 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
             }
         });
 
-        widthAnimator.setDuration((int) (initialWidth / binding.intercomLayout.getContext().getResources().getDisplayMetrics().density));
+        widthAnimator.setDuration((int) (targetWidth / binding.intercomLayout.getContext().getResources().getDisplayMetrics().density));
         widthAnimator.start();
         intercomExpanded = true;
         binding.intercomIcon.setImageResource(R.drawable.white_close_icon);
@@ -866,9 +866,9 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
      * Mirror of expandIntercom, targeting intercom_collapse and restoring the open icon.
      */
     private void collapseIntercom() {
-        final View payView = binding.intercomLayout;
-        payView.measure(getResources().getDimensionPixelOffset(R.dimen.intercom_collapse), ViewGroup.LayoutParams.MATCH_PARENT);
-        final int initialWidth = payView.getMeasuredWidth();
+        final View intercomView = binding.intercomLayout;
+        intercomView.measure(getResources().getDimensionPixelOffset(R.dimen.intercom_collapse), ViewGroup.LayoutParams.MATCH_PARENT);
+        final int targetWidth = intercomView.getMeasuredWidth();
 
         final View view = binding.intercomLayout;
         final RelativeLayout.LayoutParams layoutParams =
@@ -883,7 +883,7 @@ public class RequestDetailsFragment extends BaseBackFragment implements OnOption
             }
         });
 
-        widthAnimator.setDuration((int) (initialWidth / binding.intercomLayout.getContext().getResources().getDisplayMetrics().density));
+        widthAnimator.setDuration((int) (targetWidth / binding.intercomLayout.getContext().getResources().getDisplayMetrics().density));
         widthAnimator.start();
         intercomExpanded = false;
         binding.intercomIcon.setImageResource(R.drawable.intercom_icon);

@@ -129,7 +129,7 @@ public class RequestDetailsPartsP2PAdapter extends RecyclerView.Adapter<RequestD
 
             requestDetailsQuotasP2PAdapter.setOnItemClickListener(new RequestDetailsQuotasP2PAdapter.OnItemClickListener() {
                 @Override
-                public void addToCartClicked(int selectedQuantity, Part part) {
+                public void addToCartClicked(int quotaPosition, Part part) {
                     if (onItemClickListener != null) {
                         // The quoted row's own quantity is ignored; the outer part's selected
                         // quantity is sent with the quoted part.

@@ -30,9 +30,9 @@ public class RequestDetailsQuotasP2PAdapter extends RecyclerView.Adapter<Request
     private String cityId;
     private OnItemClickListener onItemClickListener;
 
-    public RequestDetailsQuotasP2PAdapter(Context context, List<Part> messages) {
+    public RequestDetailsQuotasP2PAdapter(Context context, List<Part> parts) {
         this.context = context;
-        this.parts = messages;
+        this.parts = parts;
         this.selectedQuantity = selectedQuantity;
     }
 
@@ -55,8 +55,7 @@ public class RequestDetailsQuotasP2PAdapter extends RecyclerView.Adapter<Request
     public MyView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         RequestDetailsQuotasP2pAdapterItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.request_details_quotas_p2p_adapter_item, parent, false);
-        MyView holder = new MyView(binding);
-        return holder;
+        return new MyView(binding);
 
     }
 

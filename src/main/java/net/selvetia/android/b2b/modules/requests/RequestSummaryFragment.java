@@ -96,16 +96,16 @@ public class RequestSummaryFragment extends BaseBackFragment implements View.OnC
      * price of 0.
      */
     private void fromRequest() {
-        ArrayList<Part> arrayList = new ArrayList<>();
+        ArrayList<Part> selectedParts = new ArrayList<>();
         for (Part requestPart : request.getPartsIds()) {
             for (Part part : requestPart.getQuotaPartsIds()) {
                 if (part.isSelected()) {
-                    arrayList.add(part);
+                    selectedParts.add(part);
                 }
             }
         }
 
-        binding.partsRecyclerView.setAdapter(new RequestSummaryPartAdapter(context, arrayList));
+        binding.partsRecyclerView.setAdapter(new RequestSummaryPartAdapter(context, selectedParts));
         // The list does not take vertical scroll gestures itself.
         binding.partsRecyclerView.setLayoutManager(new LinearLayoutManager(context) {
 
@@ -116,7 +116,7 @@ public class RequestSummaryFragment extends BaseBackFragment implements View.OnC
         });
 
         float partsPrice = 0;
-        for (Part part : arrayList) {
+        for (Part part : selectedParts) {
             // Sum of unit price × selected quantity, e.g. 2 × 15.5 + 1 × 40 = 71.
             partsPrice += part.getUnitPrice() * part.getSelectedQuantity();
         }
@@ -145,14 +145,14 @@ public class RequestSummaryFragment extends BaseBackFragment implements View.OnC
      */
     void fromOrders() {
 
-        ArrayList<Part> arrayList = new ArrayList<>();
+        ArrayList<Part> selectedParts = new ArrayList<>();
         for (Part part : request.getPartsIds()) {
             if (part.isSelected()) {
-                arrayList.add(part);
+                selectedParts.add(part);
             }
         }
 
-        binding.partsRecyclerView.setAdapter(new RequestSummaryPartAdapter(context, arrayList));
+        binding.partsRecyclerView.setAdapter(new RequestSummaryPartAdapter(context, selectedParts));
         binding.partsRecyclerView.setLayoutManager(new LinearLayoutManager(context) {
 
             @Override

@@ -129,10 +129,10 @@ public class RequestSummaryP2PFragment extends BaseBackFragment implements View.
         binding.requestNumberTextView.setText(" ");
         binding.requestNumberTextView.append(request.getCustomId());
         try {
-            String str = Globals.createdAtDate(request.getCreatedAt());
+            String date = Globals.createdAtDate(request.getCreatedAt());
             binding.dateTextView.setText(" ");
 
-            binding.dateTextView.append(str);
+            binding.dateTextView.append(date);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -157,18 +157,18 @@ public class RequestSummaryP2PFragment extends BaseBackFragment implements View.
             binding.carTextView.append(info);
         }
 
-        ArrayList<Part> arrayList = new ArrayList<>();
+        ArrayList<Part> selectedParts = new ArrayList<>();
         // Selected parts are taken from each request part's quota list, as in the request path of
         // the other summary.
         for (Part requestPart : request.getPartsIds()) {
             for (Part part : requestPart.getQuotaPartsIds()) {
                 if (part.isSelected()) {
-                    arrayList.add(part);
+                    selectedParts.add(part);
                 }
             }
         }
 
-        binding.partsRecyclerView.setAdapter(new RequestSummaryPartP2PAdapter(context, arrayList));
+        binding.partsRecyclerView.setAdapter(new RequestSummaryPartP2PAdapter(context, selectedParts));
         binding.partsRecyclerView.setLayoutManager(new LinearLayoutManager(context) {
 
             @Override
@@ -178,7 +178,7 @@ public class RequestSummaryP2PFragment extends BaseBackFragment implements View.
         });
 
         float partsPrice = 0;
-        for (Part part : arrayList) {
+        for (Part part : selectedParts) {
             partsPrice += part.getUnitPrice() * part.getSelectedQuantity();
         }
 

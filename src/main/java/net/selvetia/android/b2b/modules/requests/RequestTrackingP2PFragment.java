@@ -88,10 +88,10 @@ public class RequestTrackingP2PFragment extends BaseBackFragment {
                 // requested parts, in request order.
                 ArrayList<Part> parts = new ArrayList<>();
 
-                for (Part partName : request.getPartsIds()) {
-                    for (Part partP2p : partName.getQuotaPartsIds()) {
-                        if (partP2p.isSelected())
-                            parts.add(partP2p);
+                for (Part requestedPart : request.getPartsIds()) {
+                    for (Part quotation : requestedPart.getQuotaPartsIds()) {
+                        if (quotation.isSelected())
+                            parts.add(quotation);
                     }
                 }
 

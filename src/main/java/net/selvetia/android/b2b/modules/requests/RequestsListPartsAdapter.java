@@ -17,10 +17,10 @@ import net.selvetia.android.b2b.databinding.RequestsListPartsAdapterItemBinding;
  * updating the list in place.
  */
 public class RequestsListPartsAdapter extends RecyclerView.Adapter<RequestsListPartsAdapter.MyView> {
-    private List<String> list;
+    private List<String> partNames;
 
-    public RequestsListPartsAdapter(List<String> list) {
-        this.list = list;
+    public RequestsListPartsAdapter(List<String> partNames) {
+        this.partNames = partNames;
     }
 
     @NonNull
@@ -34,12 +34,12 @@ public class RequestsListPartsAdapter extends RecyclerView.Adapter<RequestsListP
     @Override
     public void onBindViewHolder(@NonNull MyView holder, int position) {
         // Names are shown exactly as given. Order and duplicates follow the list passed in.
-        holder.binding.partTextview.setText(list.get(position));
+        holder.binding.partTextview.setText(partNames.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return partNames.size();
     }
 
     class MyView extends RecyclerView.ViewHolder {

@@ -140,13 +140,13 @@ public class RequestsMainFragment extends SupportFragment implements View.OnClic
                             break;
 
                         case "premiumPaid":
-                            OrderDetailsFragment  PremiumPaidFragmentDetails = new OrderDetailsFragment();
-                            Bundle Premiumbundles = new Bundle();
-                            Premiumbundles.putSerializable("request", request);
-                            Premiumbundles.putBoolean("isPremiumPaid", true);
-                            PremiumPaidFragmentDetails.setArguments(Premiumbundles);
-                            PremiumPaidFragmentDetails.setFragmentAnimator(LocalizationUtil.getFragmentAnimator(context));
-                            start(PremiumPaidFragmentDetails);
+                            OrderDetailsFragment  premiumPaidFragment = new OrderDetailsFragment();
+                            Bundle premiumPaidBundle = new Bundle();
+                            premiumPaidBundle.putSerializable("request", request);
+                            premiumPaidBundle.putBoolean("isPremiumPaid", true);
+                            premiumPaidFragment.setArguments(premiumPaidBundle);
+                            premiumPaidFragment.setFragmentAnimator(LocalizationUtil.getFragmentAnimator(context));
+                            start(premiumPaidFragment);
                             break;
 
                         default:
@@ -663,7 +663,7 @@ public class RequestsMainFragment extends SupportFragment implements View.OnClic
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
 
-        if (requestCode == 99 && resultCode == -1) {
+        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
             UIUtil.showSuccess(binding.root, context.getResources().getString(R.string.cancel_success));
         }
     }
