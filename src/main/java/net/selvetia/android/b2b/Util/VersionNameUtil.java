@@ -1,5 +1,8 @@
 package net.selvetia.android.b2b.Util;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 /**
  * A dotted version name ("1.10.2") compared part by part as numbers; missing parts count as 0, so
  * "1.1" equals "1.1.0" and "1.10" is above "1.9".
@@ -9,6 +12,15 @@ public class VersionNameUtil implements Comparable<VersionNameUtil> {
 
     public VersionNameUtil(String version) {
         this.version = version == null ? "" : version.trim();
+    }
+
+    /** The installed app's version name, or "1.0" if the package can't be read. */
+    public static VersionNameUtil installed(Context context) {
+        try {
+            return new VersionNameUtil(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new VersionNameUtil("1.0");
+        }
     }
 
     @Override

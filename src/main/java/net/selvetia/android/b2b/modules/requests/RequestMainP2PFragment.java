@@ -3,7 +3,6 @@ package net.selvetia.android.b2b.modules.requests;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -225,7 +224,7 @@ public class RequestMainP2PFragment extends SupportFragment implements View.OnCl
                         // strictly greater than the installed version name, so an up-to-date
                         // install shows nothing. The message is update_message followed directly by the
                         // version, with no space.
-                        if (versionModel.getVersionForce() != null && (new VersionNameUtil(versionModel.getVersionForce()).compareTo(new VersionNameUtil(getInstalledVersionName())) > 0)) {
+                        if (versionModel.getVersionForce() != null && (new VersionNameUtil(versionModel.getVersionForce()).compareTo(VersionNameUtil.installed(context)) > 0)) {
                             ForceUpdateDialog alertDialog = new ForceUpdateDialog(context, versionModel.isForceUpdate(), versionModel.getDescription());
 
                             alertDialog.setPositiveButton(getString(R.string.update_now), new View.OnClickListener() {
@@ -415,14 +414,6 @@ public class RequestMainP2PFragment extends SupportFragment implements View.OnCl
 
     protected void setActivityTitle(String title) {
         context.setTitle(title);
-    }
-
-    private String getInstalledVersionName() {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "1.0";
-        }
     }
 
     private void getUserRequests(boolean showLoading) {

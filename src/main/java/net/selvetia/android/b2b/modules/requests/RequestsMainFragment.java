@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -352,7 +351,7 @@ public class RequestsMainFragment extends SupportFragment implements View.OnClic
 
                                 // The forced version is compared with the installed version name.
                                 // Any stored value that compares above it triggers the dialog once.
-                                if (versionNameUtil.compareTo(new VersionNameUtil(getInstalledVersionName())) > 0 && !alreadyUpdateAlertDisplayed) {
+                                if (versionNameUtil.compareTo(VersionNameUtil.installed(context)) > 0 && !alreadyUpdateAlertDisplayed) {
                                     ForceUpdateDialog forceUpdate = new ForceUpdateDialog(context, version.isForceUpdate(), version.getDescription());
 
                                     forceUpdate.setPositiveButton(getString(R.string.update_now), v -> {
@@ -510,14 +509,6 @@ public class RequestsMainFragment extends SupportFragment implements View.OnClic
         }
     }
 
-
-    private String getInstalledVersionName() {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "1.0";
-        }
-    }
 
     /**
      * Fetches one request and opens its screen. A bank-paid premium opens order details as
