@@ -95,6 +95,17 @@ public class LaunchTest extends AppTest {
         waitFor("the parameters sent", () -> branch.getBoolean("utm_synced", false));
     }
 
+    // A link opened while the launch screen still shows comes as a new intent; its parameters are kept.
+    @Test
+    public void aLinkOpenedWhileTheLaunchScreenShowsIsKept() {
+        org.robolectric.android.controller.ActivityController<SplashActivity> splash =
+                org.robolectric.Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        splash.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("selvetia://open?utm_source=mail&utm_campaign=autumn")));
+        idle(100);
+        SharedPreferences branch = app.getSharedPreferences(app.getString(R.string.pref_branch_io), Context.MODE_PRIVATE);
+        assertEquals("autumn", branch.getString("utm_campaign", ""));
+    }
+
     // The first start after the fix logs out once, revoking the token, and then routes to login.
     @Test
     public void firstStartAfterTheFixLogsOutOnce() {

@@ -141,6 +141,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The new link replaces the launch intent, so the session reads the link just opened.
+        setIntent(intent);
         Branch.getInstance().reInitSession(this, branchReferralInitListener);
     }
 
