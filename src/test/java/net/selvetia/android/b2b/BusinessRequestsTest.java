@@ -267,6 +267,10 @@ public class BusinessRequestsTest extends QuotationFixtures {
         RequestActivity shipped = (RequestActivity) followStartedActivity();
         click(view(waitShown(shipped, net.selvetia.android.b2b.modules.requests.OrderTrackingP2PFragment.class), "tracking_button"));
         RequestTrackingP2PFragment parts = waitShown(shipped, net.selvetia.android.b2b.modules.requests.RequestTrackingP2PFragment.class);
-        System.out.println(describe(parts.getView()));
+        // Both branches are in the workshop's city: each row, the first too, gives the city period.
+        RecyclerView tracked = view(parts, "parts_recycler_view");
+        for (int i = 0; i < 2; i++) {
+            assertTrue(describe(row(tracked, i)).contains(shipped.getString(R.string.one_working_day)));
+        }
     }
 }

@@ -42,16 +42,19 @@ public class TrackingP2PAdapter extends RecyclerView.Adapter<TrackingP2PAdapter.
     @Override
     public void onBindViewHolder(@NonNull PartsViewHolder holder, int position) {
         // Status icons are cumulative: delivered lights all three stages, shipped lights shipping
-        // and fulfilling, and any other part lights only fulfilling.
+        // and fulfilling, and any other part lights only fulfilling. Stages not reached are cleared,
+        // since a recycled row may still show another part's icons.
         if (parts.get(position).isDelivered()) {
             holder.binding.deliveringImage.setImageDrawable(context.getResources().getDrawable(R.drawable.status_green_p2p));
             holder.binding.shippingImage.setImageDrawable(context.getResources().getDrawable(R.drawable.status_green_p2p));
             holder.binding.fulfillingImage.setImageDrawable(context.getResources().getDrawable(R.drawable.status_green_p2p));
         } else if (parts.get(position).isShipped()) {
+            holder.binding.deliveringImage.setImageDrawable(null);
             holder.binding.shippingImage.setImageDrawable(context.getResources().getDrawable(R.drawable.status_green_p2p));
             holder.binding.fulfillingImage.setImageDrawable(context.getResources().getDrawable(R.drawable.status_green_p2p));
         } else {
-
+            holder.binding.deliveringImage.setImageDrawable(null);
+            holder.binding.shippingImage.setImageDrawable(null);
             holder.binding.fulfillingImage.setImageDrawable(context.getResources().getDrawable(R.drawable.status_green_p2p));
         }
         // Row label is quantity, a space, then the part name, e.g. "3 Brake pad".
@@ -59,9 +62,9 @@ public class TrackingP2PAdapter extends RecyclerView.Adapter<TrackingP2PAdapter.
         holder.binding.partName.append(" ");
         holder.binding.partName.append(parts.get(position).getName());
         City partCity = parts.get(position).getBranchId().getAddress().getCityId();
-        // Runs the database lookup off the main thread and stores the user's business city id in
-        // the shared cityId field, which every row reads.
-        new Thread(new Runnable() {
+        // Runs the database lookup off the main thread and waits for it, so the user's business
+        // city id is in the cityId field before this row reads it.
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Reads the stored user with id 0 and follows its business profile address to the
@@ -69,9 +72,15 @@ public class TrackingP2PAdapter extends RecyclerView.Adapter<TrackingP2PAdapter.
                 cityId = DatabaseClient.getInstance(context).getAppDatabase().getUserDAO()
                         .getUserById(0).getBusinessProfileId().getAddressId().getCityId().get_id();
             }
-        }).start();
-        // Picks the city delivery period when the part's branch city matches the id last stored in
-        // cityId, otherwise the domestic period.
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        // Picks the city delivery period when the part's branch city matches the user's city id,
+        // otherwise the domestic period.
         if (partCity.get_id().equals(cityId)) {
             // Periods 1 and 2 use their own strings; any other value, including 0, is shown as a
             // number, e.g. 5 gives will_deliver + " 5 " + working_days.
