@@ -106,6 +106,36 @@ public class BusinessRequestTest extends NewRequestScreens {
     }
 
     @Test
+    public void aCarChangedByHandAndEachRowsOwnMakesAreSent() {
+        NewRequestActivity flow = openAsWorkshop();
+        decode(flow, VIN);
+        waitFor("the decoded car", () -> peek(flow, R.id.car_layout) != null);
+        click(shown(flow, R.id.manufacturer_button));
+        CarScreens.pick("هيونداي");
+        click(shown(flow, R.id.model_button));
+        CarScreens.pick("توسان");
+        type(shown(flow, R.id.vin_number_edit_text), VIN);
+        type(shown(flow, R.id.plate_number_edit_text), "ABC 5803");
+        click(shown(flow, R.id.next_button));
+
+        // The first row turns used on and then original off; the second row turns used on.
+        RecyclerView rows = shown(flow, R.id.parts_recycler_view);
+        type(partName(rows, 0), "Radiator");
+        click(rows.getChildAt(0).findViewById(R.id.used_button));
+        click(rows.getChildAt(0).findViewById(R.id.original_button));
+        click(shown(flow, R.id.add_part_button));
+        type(partName(rows, 1), "Alternator");
+        click(rows.getChildAt(1).findViewById(R.id.used_button));
+        click(shown(flow, R.id.next_button));
+        assertEquals(flow.getString(R.string.request_success_dialog), clickDone());
+
+        JsonObject request = requestFor("ABC 5803");
+        assertEquals(CarScreens.TUCSON, request.getAsJsonObject("carId").getAsJsonObject("modelId").get("_id").getAsString());
+        assertEquals("[\"used\"]", part(request, 0).getAsJsonArray("makes").toString());
+        assertEquals("[\"original\",\"used\"]", part(request, 1).getAsJsonArray("makes").toString());
+    }
+
+    @Test
     public void theVinSearchAndNextCheckTheirFields() {
         NewRequestActivity flow = openAsWorkshop();
         click(shown(flow, R.id.search_car_button));

@@ -57,11 +57,11 @@ import net.selvetia.android.b2b.data.Data;
 import net.selvetia.android.b2b.data.DataListener;
 import net.selvetia.android.b2b.data.model.Car;
 import net.selvetia.android.b2b.data.model.DecodeCar;
-import net.selvetia.android.b2b.data.model.DecodeModel;
 import net.selvetia.android.b2b.data.model.Manufacturer;
 import net.selvetia.android.b2b.data.model.Model;
 import net.selvetia.android.b2b.data.model.Request;
 import net.selvetia.android.b2b.data.model.servicesModels.DecodeCarResponse;
+import net.selvetia.android.b2b.data.model.servicesModels.ManufacturersResponse;
 import net.selvetia.android.b2b.databinding.NewRequestMainP2pFragmentBinding;
 import net.selvetia.android.b2b.modules.dialogs.ProgressDialog;
 import net.selvetia.android.b2b.modules.profile.CropActivity;
@@ -74,7 +74,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
     private ArrayList<Manufacturer> manufacturer = new ArrayList<>();
     private ArrayList<Model> model = new ArrayList<>();
     private Manufacturer selectedManufacturer = null;
-    private DecodeModel selectedModel = null;
+    private Model selectedModel = null;
     private Request request;
     private Car car = new Car();
     private Uri imageUri;
@@ -130,6 +130,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
 
         transferUtility = AmazonS3Utils.getTransferUtility(context);
         progressDialog = new ProgressDialog(context);
+        loadManufacturer();
 
             // isCarEntryValidated treats position 0 as nothing chosen, so the first entry of the
             // years array acts as a placeholder.
@@ -205,7 +206,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
         }, 500);
 
         selectedManufacturer = car.getModelId().getManufactureId();
-        selectedModel = car.getModelId();
+        selectedModel = new Model(car.getModelId());
 
         if (LocalizationUtil.isArabic(context)){
             binding.manufacturerButton.setText(car.getModelId().getManufactureId().getNameArabic());
@@ -260,6 +261,34 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
             @Override
             public void onError(String error) {
                 UIUtil.showError(binding.root,error);
+            }
+        });
+    }
+
+    /**
+     * Fills the list that the manufacturer button searches, so a decoded car's manufacturer and
+     * model can be changed by hand.
+     */
+    private void loadManufacturer() {
+        Data.core.listManufacturers(new DataListener<ManufacturersResponse>() {
+            @Override
+            public void showProgress() {
+            }
+
+            @Override
+            public void hideProgress() {
+            }
+
+            @Override
+            public void onResult(ManufacturersResponse response) {
+                if (response != null) {
+                    manufacturer.addAll(response.getManufs());
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                UIUtil.showError(binding.root, error);
             }
         });
     }
@@ -323,9 +352,9 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
             // An empty model list means no manufacturer with models has been chosen, so the user
             // is asked to choose one first.
             if (model.size() > 0) {
-                SearchResultListener<DecodeModel> modelSearchResultListener = new SearchResultListener<DecodeModel>() {
+                SearchResultListener<Model> modelSearchResultListener = new SearchResultListener<Model>() {
                     @Override
-                    public void onSelected(BaseSearchDialogCompat dialog, DecodeModel item, int position) {
+                    public void onSelected(BaseSearchDialogCompat dialog, Model item, int position) {
                         if (LocalizationUtil.isArabic(context)) {
                             binding.modelButton.setText(item.getNameArabic());
                         }else{
@@ -356,7 +385,7 @@ public class NewRequestMainP2PFragment extends BaseMainFragment implements View.
 
 
                 car.setManufactureId(selectedManufacturer);
-                car.setModelId(new Model(selectedModel));
+                car.setModelId(selectedModel);
                 // The spinner adapter is built from the same years array, so the selected position
                 // indexes it directly.
                 car.setModelYear(Integer.parseInt(getResources().getStringArray(R.array.years)[binding.yearButton.getSelectedItemPosition()]));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,17 +22,13 @@ import net.selvetia.android.b2b.data.model.Part;
 import net.selvetia.android.b2b.databinding.NewRequestPartsP2pAdapterItemBinding;
 
 /**
- * Variant with a quantity spinner and three make choices (original, replacement, used). The make
- * flags are adapter fields, not per-row, so every row shares one selection state.
+ * Variant with a quantity spinner and three make choices (original, replacement, used). Each row
+ * holds its own make flags.
  */
 public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPartsP2PAdapter.PartViewHolder> {
 
     private ArrayList<Part> parts = new ArrayList<>();
     private Context context;
-    private boolean isOriginal = false;
-    private boolean isRenew = false;
-    private boolean isReplacement= false;
-    private boolean isUsed = false;
 
     private OnItemClickListener mItemClickListener;
 
@@ -97,11 +94,12 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
         }
 
         // A new spinner adapter is built on every bind, listing the entries of
-        // R.array.quantity_list.
+        // R.array.quantity_list; it shows the quantity the part holds.
         ArrayAdapter<String> adapter =
             new ArrayAdapter<>(context, android.R.layout.simple_spinner_dropdown_item,
                         context.getResources().getStringArray(R.array.quantity_list));
         holder.binding.quantitySpinner.setAdapter(adapter);
+        holder.binding.quantitySpinner.setSelection(adapter.getPosition(String.valueOf(parts.get(position).getQuantity())));
 
         String imageUrl;
 
@@ -124,17 +122,18 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
                 .thumbnail(0.1f)
                 .into(holder.binding.partImage);
 
-        // Every bind restores the selected "original" look and sets the shared isOriginal to true,
+        // Every bind restores the selected "original" look and sets the row's isOriginal to true,
         // overriding any earlier deselection.
         holder.binding.originalButton.setTextColor(context.getResources().getColor(R.color.textColorDark));
         holder.binding.originalButton.setBackground(context.getResources().getDrawable(R.drawable.border_button_green));
-        isOriginal = true;
+        holder.isOriginal = true;
 
-        // With a listener set, each bind reports original=true and appends another "original" to
-        // makes, so rebinding the same row adds repeated entries.
+        // With a listener set, each bind reports original=true and puts "original" in makes once.
         if (mItemClickListener != null) {
             mItemClickListener.originalButton(position, true);
-            parts.get(position).getMakes().add("original");
+            if (!parts.get(position).getMakes().contains("original")) {
+                parts.get(position).getMakes().add("original");
+            }
         }
 
     }
@@ -147,11 +146,29 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
     class PartViewHolder extends RecyclerView.ViewHolder {
 
         NewRequestPartsP2pAdapterItemBinding binding;
+        private boolean isOriginal = false;
+        private boolean isRenew = false;
+        private boolean isReplacement= false;
+        private boolean isUsed = false;
 
         PartViewHolder(NewRequestPartsP2pAdapterItemBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
+
+            // The chosen quantity is kept in the part, so a rebound row shows it again.
+            binding.quantitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        parts.get(getAdapterPosition()).setQuantity(Integer.parseInt((String) parent.getItemAtPosition(position)));
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
 
             binding.cameraButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -190,9 +207,8 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
 
                             if (mItemClickListener != null) {
                                 mItemClickListener.originalButton(getAdapterPosition(), isOriginal);
-                                // makes receives the make name on both select and deselect. Only
-                                // the listener's boolean tells the two apart.
-                                parts.get(getAdapterPosition()).getMakes().add("original");
+                                // A deselected make leaves makes; a selected one joins it.
+                                parts.get(getAdapterPosition()).getMakes().remove("original");
                             }
 
                         }
@@ -231,7 +247,7 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
 
                             if (mItemClickListener != null) {
                                 mItemClickListener.replacementButton(getAdapterPosition(), isReplacement);
-                                parts.get(getAdapterPosition()).getMakes().add("replacement");
+                                parts.get(getAdapterPosition()).getMakes().remove("replacement");
                             }
 
                         }
@@ -269,7 +285,7 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
 
                             if (mItemClickListener != null) {
                                 mItemClickListener.usedButton(getAdapterPosition(), isUsed);
-                                parts.get(getAdapterPosition()).getMakes().add("used");
+                                parts.get(getAdapterPosition()).getMakes().remove("used");
                             }
 
                         }
