@@ -137,6 +137,18 @@ public class NotificationsTest extends AccountScreens {
         assertTrue(!dialog.isShowing());
     }
 
+    // A recreated screen (a turn, a restore) brings the rating dialog back with its message and reasons.
+    @Test
+    public void theRatingDialogComesBackWhenTheScreenIsRecreated() {
+        Dialog dialog = ratingDialog("511000115");
+        String message = text(dialog.getWindow().getDecorView(), R.id.message_text_view);
+        MainActivity.getInstance().recreate();
+        idle(100);
+        DialogFragment rating = (DialogFragment) MainActivity.getInstance().getSupportFragmentManager().findFragmentByTag("fragment_ticket_rating");
+        assertEquals(message, text(rating.getDialog().getWindow().getDecorView(), R.id.message_text_view));
+        assertEquals(5, ((Spinner) rating.getDialog().findViewById(R.id.reasons_button)).getCount());
+    }
+
     @Test
     public void cancellingTheFeedbackStillRatesBad() {
         Dialog dialog = ratingDialog("511000113");

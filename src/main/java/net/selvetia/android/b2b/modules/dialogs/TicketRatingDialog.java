@@ -29,6 +29,14 @@ public class TicketRatingDialog extends DialogFragment implements View.OnClickLi
     private TicketRatingDialogBinding binding;
     private String ticketId, message;
     private List<String> badReasons;
+
+    /**
+     * The system recreates the dialog through this constructor; its reasons, ticket and message
+     * come back with its arguments. The listener does not, so a recreated dialog sends nothing.
+     */
+    public TicketRatingDialog() {
+    }
+
     private TicketRatingDialog(Context context, OnTicketRatingListener onTicketRatingListener, List<String> reasons, String ticketId, String message) {
         listener = onTicketRatingListener;
         // Copied so that inserting the prompt below does not change the caller's list.
@@ -37,6 +45,11 @@ public class TicketRatingDialog extends DialogFragment implements View.OnClickLi
         this.message = message;
         // The prompt sits at index 0, so spinner position 0 means no reason was chosen.
         badReasons.add(0, context.getResources().getString(R.string.select_bad_reason));
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("reasons", new ArrayList<>(badReasons));
+        arguments.putString("ticketId", ticketId);
+        arguments.putString("message", message);
+        setArguments(arguments);
         // Not cancelable, so the dialog closes only through its own buttons.
         setCancelable(false);
     }
@@ -50,6 +63,11 @@ public class TicketRatingDialog extends DialogFragment implements View.OnClickLi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.ticket_rating_dialog, container, false);
+        if (badReasons == null && getArguments() != null) {
+            badReasons = getArguments().getStringArrayList("reasons");
+            ticketId = getArguments().getString("ticketId");
+            message = getArguments().getString("message");
+        }
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
