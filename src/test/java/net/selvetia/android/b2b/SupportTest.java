@@ -104,6 +104,11 @@ public class SupportTest extends AccountScreens {
         profile(again);
         click(on(again, PROFILE, R.id.contact_us_button));
         reach(again, PROFILE, ZendeskFragment.class);
+        // a recreated screen (a turn, a restore) comes back on the contact screen
+        again.recreate();
+        idle(100);
+        again = MainActivity.getInstance();
+        reach(again, PROFILE, ZendeskFragment.class);
         click(on(again, PROFILE, R.id.button_tickets_list));
         RecyclerView tickets = (RecyclerView) view(reach(again, PROFILE, ZendeskTickets.class).getView(), R.id.zendesk_list_recycler_view);
         waitFor("the ticket list", () -> tickets.getChildCount() == 1);

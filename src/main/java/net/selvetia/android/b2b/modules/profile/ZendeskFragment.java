@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.ArrayList;
@@ -45,18 +46,33 @@ public class ZendeskFragment extends BaseBackFragment implements View.OnClickLis
     private ArrayList<RequestLabel> userRequests = new ArrayList<>();
     private Activity context;
     private ProgressDialog progressDialog;
+    private DatabaseReference reasonsReference;
+    private ChildEventListener reasonsListener;
+
+    /**
+     * The system recreates the fragment through this constructor; the label comes back with its
+     * arguments.
+     */
+    public ZendeskFragment() {
+    }
 
     /**
      * The label is passed to ZendeskUtils when a new ticket is started.
      */
     public ZendeskFragment(String label) {
         requestLabel = label;
+        Bundle arguments = new Bundle();
+        arguments.putString("label", label);
+        setArguments(arguments);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.zendesk_fragment, container, false);
+        if (getArguments() != null) {
+            requestLabel = getArguments().getString("label");
+        }
         context = MainActivityContextModule.getContext();
         progressDialog = new ProgressDialog(context);
         ((MainActivity) _mActivity).hideBottomAppBar();
@@ -66,7 +82,10 @@ public class ZendeskFragment extends BaseBackFragment implements View.OnClickLis
 
         // onChildAdded fires once for each existing reason and again for each later addition.
         // Changes and removals are ignored, so an entry keeps the value it had when it was added.
-        FirebaseDatabase.getInstance().getReference().child("zendesk").child("ticketReasons").addChildEventListener(new ChildEventListener() {
+        // The listener lives as long as the view, so the list is filled afresh for each view.
+        zendeskReasons.clear();
+        reasonsReference = FirebaseDatabase.getInstance().getReference().child("zendesk").child("ticketReasons");
+        reasonsListener = reasonsReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 ZendeskReasonsModel reason = dataSnapshot.getValue(ZendeskReasonsModel.class);
@@ -143,6 +162,14 @@ public class ZendeskFragment extends BaseBackFragment implements View.OnClickLis
             ZendeskUtils zendeskUtils = new ZendeskUtils(getFragmentManager(), progressDialog, binding.root, context, userRequests, requestLabel, zendeskReasons);
             zendeskUtils.newTicket();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (reasonsReference != null && reasonsListener != null) {
+            reasonsReference.removeEventListener(reasonsListener);
+        }
+        super.onDestroyView();
     }
 
     @Override
