@@ -61,6 +61,18 @@ public class NewRequestRulesTest extends NewRequestScreens {
         click(shown(flow, R.id.next_button));
         assertEquals(flow.getString(R.string.validate_city), message(flow));
         assertNull(peek(flow, R.id.continue_button));
+        // A row added after a named row was removed starts empty.
+        click(shown(flow, R.id.add_part_button));
+        type(partName(rows, 1), "مرآة جانبية");
+        click(rows.getChildAt(1).findViewById(R.id.close_button));
+        idle(500);
+        click(shown(flow, R.id.add_part_button));
+        assertEquals("", partName(rows, 1).getText().toString());
+        // Choosing the part type redraws the rows; a typed name stays.
+        type(partName(rows, 1), "رديتر");
+        click(shown(flow, R.id.type_new_radio_button));
+        idle(100);
+        assertEquals("رديتر", partName(rows, 1).getText().toString());
     }
 
     @Test

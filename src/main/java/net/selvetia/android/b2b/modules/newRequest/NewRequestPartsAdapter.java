@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 
 import net.selvetia.android.b2b.Util.AmazonS3Utils;
+import net.selvetia.android.b2b.Util.TextWatcher;
 import net.selvetia.android.b2b.R;
 import net.selvetia.android.b2b.data.model.Part;
 import net.selvetia.android.b2b.databinding.NewRequestPartsAdapterItemBinding;
@@ -123,9 +124,12 @@ public class NewRequestPartsAdapter extends RecyclerView.Adapter<NewRequestParts
         holder.binding.partEditText.setTextIsSelectable(false);
 
         holder.binding.counter.setText(String.valueOf(parts.get(position).getQuantity()));
-        // A saved part (an edited request) shows its name; a new row keeps what was typed in it.
+        // A row shows its part's name (typed names are kept in the part), or an empty field, not
+        // the text of a part that this recycled row showed before.
         if (!parts.get(position).getName().isEmpty()) {
             holder.binding.partEditText.setText(parts.get(position).getName());
+        } else {
+            holder.binding.partEditText.setText("");
         }
 
         String imageUrl;
@@ -164,6 +168,15 @@ public class NewRequestPartsAdapter extends RecyclerView.Adapter<NewRequestParts
             super(binding.getRoot());
 
             this.binding = binding;
+
+            binding.partEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        parts.get(getAdapterPosition()).setName(s.toString());
+                    }
+                }
+            });
 
             // Listeners are set once per holder and read getAdapterPosition() at click time, so
             // they follow rows that moved after binding.
