@@ -118,12 +118,19 @@ public class BusinessRequestTest extends NewRequestScreens {
         type(shown(flow, R.id.plate_number_edit_text), "ABC 5803");
         click(shown(flow, R.id.next_button));
 
-        // The first row turns used on and then original off; the second row turns used on.
+        // The first row turns used on and then original off; the second row, added after a
+        // removed one, starts empty with original alone and turns used on.
         RecyclerView rows = shown(flow, R.id.parts_recycler_view);
         type(partName(rows, 0), "Radiator");
         click(rows.getChildAt(0).findViewById(R.id.used_button));
         click(rows.getChildAt(0).findViewById(R.id.original_button));
         click(shown(flow, R.id.add_part_button));
+        type(partName(rows, 1), "Side mirror");
+        click(rows.getChildAt(1).findViewById(R.id.used_button));
+        click(rows.getChildAt(1).findViewById(R.id.close_button));
+        idle(500);
+        click(shown(flow, R.id.add_part_button));
+        assertEquals("", partName(rows, 1).getText().toString());
         type(partName(rows, 1), "Alternator");
         click(rows.getChildAt(1).findViewById(R.id.used_button));
         click(shown(flow, R.id.next_button));

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 
 import net.selvetia.android.b2b.Util.AmazonS3Utils;
+import net.selvetia.android.b2b.Util.TextWatcher;
 import net.selvetia.android.b2b.R;
 import net.selvetia.android.b2b.data.model.Part;
 import net.selvetia.android.b2b.databinding.NewRequestPartsP2pAdapterItemBinding;
@@ -100,6 +101,15 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
                         context.getResources().getStringArray(R.array.quantity_list));
         holder.binding.quantitySpinner.setAdapter(adapter);
         holder.binding.quantitySpinner.setSelection(adapter.getPosition(String.valueOf(parts.get(position).getQuantity())));
+        // A recycled row shows this part's name and its replacement and used choices, not those
+        // of the part it showed before.
+        holder.binding.partEditText.setText(parts.get(position).getName());
+        holder.isReplacement = parts.get(position).getMakes().contains("replacement");
+        holder.binding.replacementButton.setTextColor(context.getResources().getColor(holder.isReplacement ? R.color.textColorDark : R.color.textColorLight));
+        holder.binding.replacementButton.setBackground(context.getResources().getDrawable(holder.isReplacement ? R.drawable.border_button_green : R.drawable.border_button_gray));
+        holder.isUsed = parts.get(position).getMakes().contains("used");
+        holder.binding.usedButton.setTextColor(context.getResources().getColor(holder.isUsed ? R.color.textColorDark : R.color.textColorLight));
+        holder.binding.usedButton.setBackground(context.getResources().getDrawable(holder.isUsed ? R.drawable.border_button_green : R.drawable.border_button_gray));
 
         String imageUrl;
 
@@ -156,7 +166,17 @@ public class NewRequestPartsP2PAdapter extends RecyclerView.Adapter<NewRequestPa
 
             this.binding = binding;
 
-            // The chosen quantity is kept in the part, so a rebound row shows it again.
+            // The typed name and the chosen quantity are kept in the part, so a rebound row shows
+            // them again.
+            binding.partEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        parts.get(getAdapterPosition()).setName(s.toString());
+                    }
+                }
+            });
+
             binding.quantitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
